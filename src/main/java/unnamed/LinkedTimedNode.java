@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Node in a singly linked chain. Subclasses define insertAfter and withTime.
+ */
+public abstract class LinkedTimedNode
+{
+    public LinkedTimedNode next;
+    public long time;
+
+    public LinkedTimedNode(final long time) {
+        super();
+        this.time = time;
+    }
+
+    public abstract void insertAfter(final LinkedTimedNode p0);
+
+    public abstract LinkedTimedNode withTime(final long p0);
+}
