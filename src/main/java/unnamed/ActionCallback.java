@@ -244,7 +244,7 @@ public final class ActionCallback implements ValueHandler {
                             try {
                                 speedSink.setSpeed(speed);
                             } catch (RemoteException e) {
-                                WindowBounds.POLICY_25.logException(e);
+                                Log2.POLICY_25.logException(e);
                             }
                         }
                     }
@@ -269,7 +269,7 @@ public final class ActionCallback implements ValueHandler {
                             try {
                                 speedSink.setSpeed(speed);
                             } catch (RemoteException e) {
-                                WindowBounds.POLICY_25.logException(e);
+                                Log2.POLICY_25.logException(e);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class DebugTags {
     public static final DebugTags INSTANCE = new DebugTags();
     /**
-     * The tag is LogHelper's simple name, not this class's name.
+     * The tag is Log2's simple name, not this class's name.
      */
-    public static final String TAG = LogHelper.class.getSimpleName();
+    public static final String TAG = Log2.class.getSimpleName();
 }

@@ -29,11 +29,11 @@ public final class LayerServiceStub extends Binder implements IStateService
 
     @Override
     public final void restart() {
-        WindowBounds.LOG.logDebug("LayerService.restart");
+        Log2.POLICY_25.logDebug("LayerService.restart");
         final LayerService service = this.service;
         // Without overlay permission the service stops itself and nothing else runs.
         if (!service.hasOverlayPermission) {
-            WindowBounds.LOG.logWarning("LayerService.restart: no overlay permission -> stopSelf");
+            Log2.POLICY_25.logWarning("LayerService.restart: no overlay permission -> stopSelf");
             this.service.stopSelf();
             return;
         }
@@ -82,7 +82,7 @@ public final class LayerServiceStub extends Binder implements IStateService
                     }
                     catch (Exception ex) {
                         // A failed update is logged, and layoutPending is still cleared.
-                        WindowBounds.LOG.logException(ex);
+                        Log2.POLICY_25.logException(ex);
                     }
                     layoutService.layoutPending = false;
                 }
@@ -111,7 +111,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         // The byte count is stored before redraw so the drawing uses it.
         service.snapshotMode = true;
         service.snapshotBytes = bytes;
-        WindowBounds.LOG.logDebug("LayerService.startSnapshot bytes[" + bytes + "]");
+        Log2.POLICY_25.logDebug("LayerService.startSnapshot bytes[" + bytes + "]");
         this.service.redraw();
     }
 
@@ -133,7 +133,7 @@ public final class LayerServiceStub extends Binder implements IStateService
                     // Same as startSnapshot, but drawing is forced and forceDraw is reset even if
                     // redraw throws.
                     final long bytes = data.readLong();
-                    WindowBounds.LOG.logDebug("LayerService.forceRedraw bytes[" + bytes + "]");
+                    Log2.POLICY_25.logDebug("LayerService.forceRedraw bytes[" + bytes + "]");
                     final LayerService service = this.service;
                     service.snapshotMode = true;
                     service.snapshotBytes = bytes;
@@ -158,7 +158,7 @@ public final class LayerServiceStub extends Binder implements IStateService
 
     @Override
     public final void stop() {
-        WindowBounds.LOG.logDebug("LayerService.stop");
+        Log2.POLICY_25.logDebug("LayerService.stop");
         this.service.stopSelf();
     }
 }

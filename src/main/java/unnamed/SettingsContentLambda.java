@@ -62,7 +62,7 @@ public final class SettingsContentLambda implements Invokable {
                     // after it.
                     ObjectUtil.settingsRow(StringResources.string(2131624010, composable), StringResources.string(2131624034, composable), null, composable, 0, 4);
                     FillSizeModifier fillModifier = SizeModifiers.DEFAULT;
-                    final MeasureRules measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, WindowBounds.CENTER_HORIZONTAL, composable, 48);
+                    final MeasureRules measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
                     long j = composable.compositeKeyHash;
                     // Folds the 64-bit compound key hash into an int by XOR of its halves, e.g.
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -120,7 +120,7 @@ public final class SettingsContentLambda implements Invokable {
                     ObjectUtil.settingsRow(StringResources.string(2131624009, composable), StringResources.string(2131624033, composable), null, composable, 0, 4);
                     // Second column, for the upload limit, repeats the node sequence and reuses
                     // fillModifier, the constructor and the setters fetched for the first.
-                    final MeasureRules measurePolicy2 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, WindowBounds.CENTER_HORIZONTAL, composable, 48);
+                    final MeasureRules measurePolicy2 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
                     long j2 = composable.compositeKeyHash;
                     final int i2 = (int) ((j2 >>> 32) ^ j2);
                     final LocalsMap compositionLocals2 = composable.currentCompositionScope();
@@ -201,7 +201,7 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable4 = (ComposeContext) obj;
                 int changed4 = (Integer) obj2;
                 if (composable4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
-                    final MeasureRules measurePolicy3 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, WindowBounds.CENTER_HORIZONTAL, composable4, 48);
+                    final MeasureRules measurePolicy3 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable4, 48);
                     long j3 = composable4.compositeKeyHash;
                     final int i3 = (int) ((j3 >>> 32) ^ j3);
                     final LocalsMap compositionLocals3 = composable4.currentCompositionScope();

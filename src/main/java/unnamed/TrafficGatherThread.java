@@ -25,7 +25,7 @@ public final class TrafficGatherThread extends Thread {
 
     @Override
     public final void run() {
-        WindowBounds logger = WindowBounds.POLICY_25;
+        Log2 logger = Log2.POLICY_25;
         logger.logDebug("LayerService$GatherThread: start");
         Object systemService = this.service.getSystemService("power");
         PowerManager powerManager = (PowerManager) systemService;

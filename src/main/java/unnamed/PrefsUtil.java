@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import jp.takke.datastats.LayerService;
+import jp.takke.datastats.MainActivity;
+
+/** The app's one preferences file, shared by the settings screen and the overlay service. */
+public final class PrefsUtil {
+    private PrefsUtil() {
+    }
+
+    public static SharedPreferences getPrefs(MainActivity activity) {
+        return of(activity);
+    }
+
+    public static SharedPreferences getPreferences(LayerService service) {
+        return of(service);
+    }
+
+    private static SharedPreferences of(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the UI toolkit language's no-argument function type. */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for the unit value as the app's callbacks return it. */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "Unit";
+    }
+}

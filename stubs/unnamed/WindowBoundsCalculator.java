@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+/** Stands in for the window library's bounds calculator. */
+public interface WindowBoundsCalculator {
+    Rect getWindowBounds(Activity activity);
+}
