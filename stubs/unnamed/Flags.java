@@ -16,4 +16,11 @@ public final class Flags {
     public static int updateChanged(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** An empty space of the modifier's width. */
+    public static void spacer(ComposeContext composer, UiModifier modifier) {
+        android.widget.Space space = new android.widget.Space(composer.context);
+        modifier.applyTo(space);
+        composer.emit(space);
+    }
 }

@@ -238,11 +238,11 @@ public final class ActionCallback implements ValueHandler {
                         activity.setConfig(OverlayConfig.copy(activity.getConfig(), false, false, false, false, false, false, false, false, 0, 0, false, 0, 0, 0, 0, 0, false, false, false, labelText, value, false, 0L, 0L, 15204351));
                         // Each tenth counts as 100 bytes, so 25 becomes 2*1024 + 5*100 = 2548.
                         long speed = ((long) whole * 1024) + ((long) tenths * 100);
-                        SpeedSink speedSink = activity.speedSink;
+                        IStateService speedSink = activity.speedSink;
                         // With no sink attached, only the config changes and no speed is sent.
                         if (speedSink != null) {
                             try {
-                                speedSink.setSpeed(speed);
+                                speedSink.startSnapshot(speed);
                             } catch (RemoteException e) {
                                 Log2.POLICY_25.logException(e);
                             }
@@ -264,10 +264,10 @@ public final class ActionCallback implements ValueHandler {
                         // The value is widened to long before multiplying, so 3 becomes 3072 and
                         // large values do not overflow int.
                         long speed = (long) value * 1024;
-                        SpeedSink speedSink = activity.speedSink;
+                        IStateService speedSink = activity.speedSink;
                         if (speedSink != null) {
                             try {
-                                speedSink.setSpeed(speed);
+                                speedSink.startSnapshot(speed);
                             } catch (RemoteException e) {
                                 Log2.POLICY_25.logException(e);
                             }

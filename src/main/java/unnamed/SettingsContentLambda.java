@@ -93,9 +93,9 @@ public final class SettingsContentLambda implements Invokable {
                     ComposerSetters.setBlock(composable, setterBlock);
                     final SetterFn setterFn4 = ComposeNodes.setModifier;
                     ComposerSetters.setValue(setterFn4, composable, materializeModifier);
-                    // The label beside the slider shows the raw float with a percent sign, e.g.
-                    // 50.0f renders as "50.0%".
-                    float f = settings.downloadLimit;
+                    // The label beside the slider shows the int with a percent sign, e.g. 50
+                    // renders as "50%".
+                    float f = settings.xPos;
                     final FloatValueRange floatValueRange = new FloatValueRange(0.0f, 100.0f);
                     final UiModifier sliderModifier = Drawing.defaultModifier();
                     boolean changedActions = composable.changed(settingsActions);
@@ -110,7 +110,7 @@ public final class SettingsContentLambda implements Invokable {
                     }
                     SliderControl.Slider(f, (Callback) rememberedValue, sliderModifier, false, floatValueRange, 99, null, null, composable, 196608, 456);
                     Flags.spacer(composable, SizeModifiers.size(ModifierFactory.INSTANCE, 8.0f));
-                    TextLabel.Text(settings.downloadLimit + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
+                    TextLabel.Text(settings.xPos + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
                     // Pairs with the startDefaults call above; the column must be closed before
                     // the next divider row is emitted.
                     composable.endGroup(true);
@@ -136,7 +136,7 @@ public final class SettingsContentLambda implements Invokable {
                     ComposerSetters.setValue(setterFn3, composable, Integer.valueOf(i2));
                     ComposerSetters.setBlock(composable, setterBlock);
                     ComposerSetters.setValue(setterFn4, composable, materializeModifier2);
-                    float f2 = settings.uploadLimit;
+                    float f2 = settings.overlayOpacity;
                     // The upload slider's range is 20 to 100, unlike the 0 to 100 download range.
                     final FloatValueRange floatValueRange2 = new FloatValueRange(20.0f, 100.0f);
                     final UiModifier sliderModifier2 = Drawing.defaultModifier();
@@ -148,7 +148,7 @@ public final class SettingsContentLambda implements Invokable {
                     }
                     SliderControl.Slider(f2, (Callback) rememberedValue2, sliderModifier2, false, floatValueRange2, 0, null, null, composable, 0, 488);
                     Flags.spacer(composable, SizeModifiers.size(ModifierFactory.INSTANCE, 8.0f));
-                    TextLabel.Text(settings.uploadLimit + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
+                    TextLabel.Text(settings.overlayOpacity + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
                     composable.endGroup(true);
                     ObjectUtil.rowDivider(0, composable);
                     ObjectUtil.settingsRow(StringResources.string(2131624000, composable), StringResources.string(2131624026, composable), ComposeUtil.composableLambda(-1627940909, new SettingsContentLambda(settingsActions, settings, 6), composable), composable, 384, 0);
@@ -159,17 +159,17 @@ public final class SettingsContentLambda implements Invokable {
                     ObjectUtil.rowDivider(0, composable);
                     // Switch rows take the current flag and the matching handler field of
                     // settingsActions directly, with no remembered wrapper.
-                    ObjectUtil.switchRow(StringResources.string(2131623998, composable), StringResources.string(2131624024, composable), settings.proxyEnabled, false, settingsActions.onProxyChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131623998, composable), StringResources.string(2131624024, composable), settings.logBar, false, settingsActions.onLogBarChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
                     ObjectUtil.settingsRow(StringResources.string(2131623999, composable), StringResources.string(2131624025, composable), ComposeUtil.composableLambda(-1049147306, new SettingsContentLambda(settings, settingsActions, 9), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624007, composable), StringResources.string(2131624031, composable), settings.ipv6Enabled, false, settingsActions.onIpv6Change, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624007, composable), StringResources.string(2131624031, composable), settings.sparklineMode, false, settingsActions.onSparklineModeChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624014, composable), StringResources.string(2131624037, composable), settings.dnsEnabled, false, settingsActions.onDnsChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624014, composable), StringResources.string(2131624037, composable), settings.showNetworkTypeIcon, false, settingsActions.onShowNetworkTypeIconChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624004, composable), StringResources.string(2131624028, composable), settings.wifiOnly, false, settingsActions.onWifiOnlyChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624004, composable), StringResources.string(2131624028, composable), settings.autoUnitScale, false, settingsActions.onAutoUnitScaleChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624012, composable), StringResources.string(2131624035, composable), settings.vpnOnly, false, settingsActions.onVpnChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624012, composable), StringResources.string(2131624035, composable), settings.hideWhenInFullscreen, false, settingsActions.onHideWhenInFullscreenChange, composable, 0, 8);
                 } else {
                     composable.skipToGroupEnd();
                 }
@@ -219,8 +219,8 @@ public final class SettingsContentLambda implements Invokable {
                     ComposerSetters.setValue(ComposeNodes.setCompositeKeyHash, composable4, Integer.valueOf(i3));
                     ComposerSetters.setBlock(composable4, ComposeNodes.setBlock);
                     ComposerSetters.setValue(ComposeNodes.setModifier, composable4, materializeModifier3);
-                    // Shows settings.index with an "sp" suffix, e.g. 14 renders as "14sp".
-                    TextLabel.Text(settings.index + "sp", SizeModifiers.size(ModifierFactory.INSTANCE, 56.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable4, 48, 261116);
+                    // Shows settings.textSizeSp with an "sp" suffix, e.g. 14 renders as "14sp".
+                    TextLabel.Text(settings.textSizeSp + "sp", SizeModifiers.size(ModifierFactory.INSTANCE, 56.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable4, 48, 261116);
                     Flags.spacer(composable4, SizeModifiers.size(ModifierFactory.INSTANCE, 8.0f));
                     // Two remembered callbacks follow in consecutive slots. Their order must stay
                     // fixed, because rememberedValue reads slots in call order.
@@ -252,7 +252,7 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // The current label uses the same resources as the options, so it always
                     // equals one option's label: false maps to the first, true to the second.
-                    String string = StringResources.string(settings.darkMode ? 2131624301 : 2131624302, composable5);
+                    String string = StringResources.string(settings.overlayAtBottom ? 2131624301 : 2131624302, composable5);
                     Option[] optionArr = {new Option(StringResources.string(2131624302, composable5), Boolean.FALSE), new Option(StringResources.string(2131624301, composable5), Boolean.TRUE)};
                     boolean changedDark = composable5.changed(settingsActions);
                     Object rememberedValue5 = composable5.rememberedValue();
@@ -275,12 +275,12 @@ public final class SettingsContentLambda implements Invokable {
                     final List listOf = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(2131623969, composable6), 1711276032), new Option(StringResources.string(2131623968, composable6), -872415232), new Option(StringResources.string(2131623971, composable6), 0), new Option(StringResources.string(2131623970, composable6), 1715425717)});
                     // First option whose value matches the current setting
                     Option option = null;
-                    // Values are compared as ints through Number; a backgroundColor that matches
+                    // Values are compared as ints through Number; an overlayBgColor that matches
                     // none leaves option null.
                     Iterator iterator = listOf.iterator();
                     while (iterator.hasNext()) {
                         Option candidate = (Option) iterator.next();
-                        if (((Number) candidate.value).intValue() == settings.backgroundColor) {
+                        if (((Number) candidate.value).intValue() == settings.overlayBgColor) {
                             option = candidate;
                             break;
                         }
@@ -306,7 +306,7 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable7 = (ComposeContext) obj;
                 int changed7 = (Integer) obj2;
                 if (composable7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
-                    // Display modes 0, 1 and 2; any other displayMode shows the first label, the
+                    // Display modes 0, 1 and 2; any other displayStyle shows the first label, the
                     // one for 0.
                     final List listOf2 = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(2131624289, composable7), 0), new Option(StringResources.string(2131624291, composable7), 1), new Option(StringResources.string(2131624290, composable7), 2)});
                     // First option whose value matches the current setting
@@ -314,7 +314,7 @@ public final class SettingsContentLambda implements Invokable {
                     Iterator iterator2 = listOf2.iterator();
                     while (iterator2.hasNext()) {
                         Option candidate2 = (Option) iterator2.next();
-                        if (((Number) candidate2.value).intValue() == settings.displayMode) {
+                        if (((Number) candidate2.value).intValue() == settings.displayStyle) {
                             option2 = candidate2;
                             break;
                         }
@@ -341,7 +341,7 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     // Unit labels are literal strings, not resources, and match the option labels
                     // exactly, so the shown label is always one of the two options.
-                    String str3 = settings.kbps ? "Kbps" : "KB/s";
+                    String str3 = settings.unitTypeBps ? "Kbps" : "KB/s";
                     Option[] optionArr2 = {new Option("KB/s", Boolean.FALSE), new Option("Kbps", Boolean.TRUE)};
                     boolean changedUnit = composable8.changed(settingsActions);
                     Object rememberedValue8 = composable8.rememberedValue();
@@ -359,9 +359,9 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable9 = (ComposeContext) obj;
                 int changed9 = (Integer) obj2;
                 if (composable9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
-                    // The shown label is computed from modeIndex itself, not looked up in the
+                    // The shown label is computed from barMaxSpeedKB itself, not looked up in the
                     // option list built below.
-                    String labelOfMode = ObjectUtil.labelOfMode(settings.modeIndex);
+                    String labelOfMode = ObjectUtil.labelOfMode(settings.barMaxSpeedKB);
                     int[] iArr = ObjectUtil.modes;
                     ArrayList arrayList = new ArrayList(8);
                     int i4 = 0;
@@ -387,9 +387,9 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable10 = (ComposeContext) obj;
                 int changed10 = (Integer) obj2;
                 if (composable10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
-                    // As in case 9, the shown label comes from rateIndex directly, not from the
+                    // As in case 9, the shown label comes from intervalMsec directly, not from the
                     // option list.
-                    String labelOfRate = ObjectUtil.labelOfRate(settings.rateIndex);
+                    String labelOfRate = ObjectUtil.labelOfRate(settings.intervalMsec);
                     int[] iArr2 = ObjectUtil.rates;
                     ArrayList arrayList2 = new ArrayList(6);
                     int i5 = 0;
@@ -455,7 +455,7 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable15 = (ComposeContext) obj;
                 int changed15 = (Integer) obj2;
                 if (composable15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
-                    ObjectUtil.switchRow(StringResources.string(2131623997, composable15), StringResources.string(2131624023, composable15), settings.tunnelEnabled, false, settingsActions.onTunnelChange, composable15, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131623997, composable15), StringResources.string(2131624023, composable15), settings.startOnBoot, false, settingsActions.onStartOnBootChange, composable15, 0, 8);
                 } else {
                     composable15.skipToGroupEnd();
                 }
@@ -474,13 +474,13 @@ public final class SettingsContentLambda implements Invokable {
                     ObjectUtil.settingsRow(StringResources.string(2131624006, composable17), StringResources.string(2131624030, composable17), ComposeUtil.composableLambda(1518490573, new SettingsContentLambda(settings, settingsActions, 10), composable17), composable17, 384, 0);
                     ObjectUtil.rowDivider(0, composable17);
                     // Unlike the other switches, the fourth argument here follows
-                    // settings.ipv6Enabled instead of false, and the last argument is 0 instead of
+                    // settings.sparklineMode instead of false, and the last argument is 0 instead of
                     // 8.
-                    ObjectUtil.switchRow(StringResources.string(2131624005, composable17), StringResources.string(2131624029, composable17), settings.sniffingEnabled, settings.ipv6Enabled, settingsActions.onSniffingChange, composable17, 0, 0);
+                    ObjectUtil.switchRow(StringResources.string(2131624005, composable17), StringResources.string(2131624029, composable17), settings.interpolateMode, settings.sparklineMode, settingsActions.onInterpolateModeChange, composable17, 0, 0);
                     ObjectUtil.rowDivider(0, composable17);
-                    ObjectUtil.switchRow(StringResources.string(2131624013, composable17), StringResources.string(2131624036, composable17), settings.lanAccess, false, settingsActions.onLanChange, composable17, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624013, composable17), StringResources.string(2131624036, composable17), settings.mobileOnlyMeter, false, settingsActions.onMobileOnlyMeterChange, composable17, 0, 8);
                     ObjectUtil.rowDivider(0, composable17);
-                    ObjectUtil.switchRow(StringResources.string(2131624008, composable17), StringResources.string(2131624032, composable17), settings.allowInsecure, false, settingsActions.onInsecureChange, composable17, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(2131624008, composable17), StringResources.string(2131624032, composable17), settings.showOnlyOnMobile, false, settingsActions.onShowOnlyOnMobileChange, composable17, 0, 8);
                 } else {
                     composable17.skipToGroupEnd();
                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the UI toolkit's click handler. */
+public interface ClickAction {
+    Object invoke();
+}
