@@ -43,7 +43,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         final LayerService settingsService = this.service;
         settingsService.userWantsVisible = PrefsUtil.getPreferences(settingsService).getBoolean("userWantsVisible", true);
         this.service.reloadSettings();
-        if (this.service.monitor == null) {
+        if (this.service.gatherThread == null) {
             this.service.startMonitor();
         }
         MySurfaceView mySurfaceView;
