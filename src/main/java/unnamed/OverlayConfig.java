@@ -92,12 +92,12 @@ public final class OverlayConfig {
     /** The stored settings, with their defaults where none is stored yet. */
     public static OverlayConfig load(SharedPreferences prefs, boolean canDrawOverlays, long totalRxBytes, long totalTxBytes) {
         return new OverlayConfig(prefs.getBoolean("startOnBoot", false), prefs.getBoolean("hideWhenInFullscreen", false),
-                prefs.getBoolean("logBar", false), prefs.getBoolean("interpolateMode", true),
-                prefs.getBoolean("sparklineMode", false), prefs.getBoolean("showOnlyOnMobile", false),
+                prefs.getBoolean("logBar", false), prefs.getBoolean("interpolateMode", false),
+                prefs.getBoolean("sparklineMode", true), prefs.getBoolean("showOnlyOnMobile", false),
                 prefs.getBoolean("mobileOnlyMeter", false), prefs.getBoolean("showNetworkTypeIcon", false),
                 prefs.getInt("textSizeSp", 12), prefs.getInt("xPos", 100), prefs.getBoolean("overlayAtBottom", false),
                 prefs.getInt("overlayOpacity", 100), prefs.getInt("overlayBgColor", 0x66000000),
-                prefs.getInt("displayStyle", 0), prefs.getInt("intervalMsec", 1000), prefs.getInt("barMaxSpeedKB", 1024),
+                prefs.getInt("displayStyle", 0), prefs.getInt("intervalMsec", 1000), prefs.getInt("barMaxSpeedKB", 100),
                 prefs.getBoolean("unitTypeBps", false), prefs.getBoolean("autoUnitScale", true),
                 canDrawOverlays, "0.0KB", 0, DebugConfig.enabled, totalRxBytes, totalTxBytes);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import jp.takke.datastats.LayerService;
 import jp.takke.datastats.MainActivity;
 
 /** The app's one preferences file, shared by the settings screen and the overlay service. */
@@ -12,14 +11,10 @@ public final class PrefsUtil {
     }
 
     public static SharedPreferences getPrefs(MainActivity activity) {
-        return of(activity);
+        return getPreferences(activity);
     }
 
-    public static SharedPreferences getPreferences(LayerService service) {
-        return of(service);
-    }
-
-    private static SharedPreferences of(Context context) {
+    public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import jp.takke.datastats.LayerService;
 
 /** The overlay's settings as the service and its thread read them. */
@@ -18,13 +16,13 @@ public final class TextSettings {
 
     /** Reads the stored settings under the settings screen's preference keys. */
     public static void load(LayerService service) {
-        final SharedPreferences prefs = PrefsUtil.getPreferences(service);
-        intervalMs = prefs.getInt("intervalMsec", 1000);
-        mobileOnly = prefs.getBoolean("mobileOnlyMeter", false);
-        showAtBottom = prefs.getBoolean("overlayAtBottom", false);
-        textSizeSp = prefs.getInt("textSizeSp", 12);
-        enabled = prefs.getBoolean("sparklineMode", true);
-        animated = prefs.getBoolean("interpolateMode", false);
+        final OverlayConfig config = OverlayConfig.load(PrefsUtil.getPreferences(service), service.hasOverlayPermission, 0L, 0L);
+        intervalMs = config.intervalMsec;
+        mobileOnly = config.mobileOnlyMeter;
+        showAtBottom = config.overlayAtBottom;
+        textSizeSp = config.textSizeSp;
+        enabled = config.sparklineMode;
+        animated = config.interpolateMode;
     }
 
     /** Fails when the given coroutine context has been cancelled. */

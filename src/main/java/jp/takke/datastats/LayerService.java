@@ -3,7 +3,6 @@ package jp.takke.datastats;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
@@ -19,6 +18,7 @@ import java.lang.ref.WeakReference;
 import unnamed.CompatUtils;
 import unnamed.LayerServiceStub;
 import unnamed.Log2;
+import unnamed.OverlayConfig;
 import unnamed.PrefsUtil;
 import unnamed.TextSettings;
 import unnamed.TrafficGatherThread;
@@ -138,15 +138,15 @@ public class LayerService extends Service {
 
     /** Reads the stored settings that the overlay's drawing and the rate formatting use. */
     public void reloadSettings() {
-        final SharedPreferences prefs = PrefsUtil.getPreferences(this);
-        displayMode = prefs.getInt("displayStyle", 0);
-        xPos = prefs.getInt("xPos", 100);
-        overlayOpacity = prefs.getInt("overlayOpacity", 100);
-        overlayBgColor = prefs.getInt("overlayBgColor", 0x80000000);
-        barMaxSpeedKB = prefs.getInt("barMaxSpeedKB", 100);
-        logBar = prefs.getBoolean("logBar", false);
-        TrafficSettings.showBits = prefs.getBoolean("unitTypeBps", false);
-        TrafficSettings.autoUnits = prefs.getBoolean("autoUnitScale", true);
+        final OverlayConfig config = OverlayConfig.load(PrefsUtil.getPreferences(this), hasOverlayPermission, 0L, 0L);
+        displayMode = config.displayStyle;
+        xPos = config.xPos;
+        overlayOpacity = config.overlayOpacity;
+        overlayBgColor = config.overlayBgColor;
+        barMaxSpeedKB = config.barMaxSpeedKB;
+        logBar = config.logBar;
+        TrafficSettings.showBits = config.unitTypeBps;
+        TrafficSettings.autoUnits = config.autoUnitScale;
         // A full bar starts the high colour band and a tenth of it the middle band: 100 KB/s
         // gives the bands below 10 KB/s, below 100 KB/s, and from 100 KB/s on.
         TrafficSettings.highThreshold = barMaxSpeedKB * 1024L;

@@ -1,7 +1,6 @@
 package jp.takke.datastats;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
@@ -9,6 +8,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.CompatUtils;
 import unnamed.Log2;
+import unnamed.PrefsUtil;
 
 /** The quick-settings tile: shows whether the overlay is wanted, and a click flips it. */
 public class OverlayTileService extends TileService {
@@ -21,15 +21,15 @@ public class OverlayTileService extends TileService {
     @Override
     public void onStartListening() {
         super.onStartListening();
-        showState(preferences().getBoolean("userWantsVisible", true));
+        showState(PrefsUtil.getPreferences(this).getBoolean("userWantsVisible", true));
     }
 
     @Override
     public void onClick() {
         super.onClick();
-        final boolean visible = !preferences().getBoolean("userWantsVisible", true);
+        final boolean visible = !PrefsUtil.getPreferences(this).getBoolean("userWantsVisible", true);
         Log2.POLICY_25.logDebug("OverlayTileService.onClick visible[" + visible + "]");
-        preferences().edit().putBoolean("userWantsVisible", visible).apply();
+        PrefsUtil.getPreferences(this).edit().putBoolean("userWantsVisible", visible).apply();
         final Intent intent = new Intent(this, LayerService.class);
         if (visible) {
             startService(intent);
@@ -46,10 +46,5 @@ public class OverlayTileService extends TileService {
         }
         tile.setState(visible ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         tile.updateTile();
-    }
-
-    /** The app's preferences file, the one that PrefsUtil opens for the service. */
-    private SharedPreferences preferences() {
-        return getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
     }
 }
