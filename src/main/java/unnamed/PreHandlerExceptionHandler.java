@@ -10,7 +10,7 @@ public final class PreHandlerExceptionHandler extends ExceptionHandlerBase imple
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(WindowBounds.HANDLER_KEY);
+        super(ExceptionHandler.KEY);
         // this is the "not looked up yet" marker, because null already means the lookup failed.
         this._preHandler = this;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryCompletion extends JobSupport {
+public final class RetryCompletion extends JobHandlerNode {
     public final Disposable owner;
     public final Continuation state;
     public final Handle child;

@@ -20,6 +20,6 @@ public final class TimeoutCoroutine extends AbstractCoroutine implements Runnabl
         // waiting for 500 ms".
         TextSettings.checkContext(this.parentContext);
         String str = "Timed out waiting for " + this.timeoutMillis + " ms";
-        cancelWith(new JobCancellationException(str, this));
+        cancelWith(new TimeoutException(str, this));
     }
 }
