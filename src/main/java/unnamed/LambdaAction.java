@@ -48,7 +48,7 @@ public final class LambdaAction implements Invokable {
         switch(variant) {
             // Any variant other than 0 takes this branch. The constructors only ever set 0 or 1.
             default: {
-                final ComposeSession composeSession = (ComposeSession)session;
+                final ComposeContext composeSession = (ComposeContext)session;
                 ((Integer)changed).intValue();
                 // changed must be a non-null Integer because it is unboxed, but its value is
                 // ignored. Bit 0x1 is always set in changedFlags before it goes through
@@ -57,7 +57,7 @@ public final class LambdaAction implements Invokable {
                 return instance;
             }
             case 0: {
-                final ComposeSession composeSession2 = (ComposeSession)session;
+                final ComposeContext composeSession2 = (ComposeContext)session;
                 ((Integer)changed).intValue();
                 NodeFilter.content(Flags.updateChanged(changedFlags | 0x1), this.state, this.producer, composeSession2, this.owner, this.scope, this.modifier, this.enabled);
                 return instance;

@@ -22,4 +22,9 @@ public final class PrefsUtil {
     private static SharedPreferences of(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
+    /** A shared value made from the key's default. */
+    public static SharedCache wrap(CacheKey key) {
+        return new SharedCache(key, 0);
+    }
 }
