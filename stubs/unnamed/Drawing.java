@@ -9,4 +9,12 @@ public final class Drawing {
     public static UiModifier defaultModifier() {
         return SizeModifiers.DEFAULT;
     }
+
+    /**
+     * Fills the scope's whole target with the colour from topLeft; a set 2 bit in mask takes the default
+     * origin instead.
+     */
+    public static void drawColor(DrawingScope scope, long color, long topLeft, int mask) {
+        scope.drawRect(color, (mask & 2) != 0 ? 0L : topLeft, scope.drawState.target.size(), FillStyle.FILL, 3);
+    }
 }
