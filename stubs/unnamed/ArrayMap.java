@@ -46,24 +46,6 @@ public final class ArrayMap {
         }
     }
 
-    /** Adds or replaces the value under key and returns the previous one. */
-    public Object put(Object key, Object value) {
-        checkIsMutable();
-        int index = indexOfKey(key);
-        if (index >= 0) {
-            Object old = valuesArray[index];
-            valuesArray[index] = value;
-            return old;
-        }
-        if (length == keys.length) {
-            keys = Arrays.copyOf(keys, length * 2);
-            valuesArray = Arrays.copyOf(valuesArray, length * 2);
-        }
-        keys[length] = key;
-        valuesArray[length++] = value;
-        return null;
-    }
-
     /** Removes the mapping at index; the later ones move down by one. */
     public void removeAt(int index) {
         System.arraycopy(keys, index + 1, keys, index, length - index - 1);

@@ -21,8 +21,11 @@ import java.util.List;
 public class CollectionsTest {
     private static ArrayMap map(Object... keysAndValues) {
         ArrayMap map = new ArrayMap();
+        map.keys = new Object[keysAndValues.length / 2];
+        map.valuesArray = new Object[keysAndValues.length / 2];
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
+            map.keys[map.length] = keysAndValues[i];
+            map.valuesArray[map.length++] = keysAndValues[i + 1];
         }
         return map;
     }
