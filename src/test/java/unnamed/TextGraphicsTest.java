@@ -171,7 +171,7 @@ public class TextGraphicsTest {
                 .setInsets(WindowInsets.Type.systemOverlays(), android.graphics.Insets.of(0, 0, 0, 48))
                 .build();
         WindowInsetsCompatImpl compat = WindowInsetsCompat.toWindowInsetsCompat(platform, null).impl;
-        Insets both = compat.getInsets(TypeConverter.STATUS_BARS | TypeConverter.SYSTEM_OVERLAYS);
+        Insets both = compat.getInsets(1 | 1 << 8); // compat status bars and system overlays
         assertArrayEquals(new int[] {0, 24, 0, 48}, new int[] {both.left, both.top, both.right, both.bottom});
     }
 
