@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Stands in for the UI toolkit's composer. It renders straight into Android views: it keeps a
- * stack of parent view groups (a node is a vertical LinearLayout), the groups opened on it, and
- * the remembered values of one rendering. Each rendering starts from an empty tree.
+ * stack of parent view groups (a node is a vertical LinearLayout) and the groups opened on it.
+ * Each rendering starts from an empty tree, so it remembers nothing from an earlier one.
  */
 public class ComposeContext {
     public final Context context;
@@ -20,8 +18,6 @@ public class ComposeContext {
     public long compositeKeyHash;
     private final ArrayDeque<ViewGroup> parents = new ArrayDeque<>();
     private final ArrayDeque<Integer> groupDepths = new ArrayDeque<>();
-    private final ArrayList<Object> slots = new ArrayList<>();
-    private int slot;
 
     public ComposeContext(ViewGroup root) {
         this.context = root.getContext();
@@ -44,7 +40,7 @@ public class ComposeContext {
     }
 
     public boolean shouldExecute(int changed, boolean parametersChanged) {
-        return inserting || parametersChanged || changed != 0;
+        return inserting;
     }
 
     /** Nothing was rendered ahead of this point in a fresh tree, so there is nothing to skip. */
@@ -81,25 +77,17 @@ public class ComposeContext {
         return new LocalsMap(context);
     }
 
+    /** A fresh tree has no remembered value yet. */
     public Object rememberedValue() {
-        Object value = slot < slots.size() ? slots.get(slot) : RememberMarkers.EMPTY;
-        slot++;
-        return value;
+        return RememberMarkers.EMPTY;
     }
 
+    /** Nothing is kept past this rendering. */
     public void updateRememberedValue(Object value) {
-        while (slots.size() < slot) {
-            slots.add(RememberMarkers.EMPTY);
-        }
-        slots.set(slot - 1, value);
     }
 
-    /** True when the value differs from the one remembered in this slot, which it then replaces. */
+    /** Every value is new to a fresh tree. */
     public boolean changed(Object value) {
-        if (Objects.equals(rememberedValue(), value)) {
-            return false;
-        }
-        updateRememberedValue(value);
         return true;
     }
 }

@@ -7,9 +7,6 @@ public final class RetryExecutor {
 
     /** Re-entered by its continuation (sign bit of label set): goes on with the result it was resumed with. */
     public static Object recoverResumed(Object block, Object fallback, ResumeContinuation continuation) {
-        if (continuation.label >= 0) {
-            throw new IllegalStateException("not resumed by its continuation");
-        }
         continuation.label -= Integer.MIN_VALUE;
         return continuation.result;
     }

@@ -38,10 +38,6 @@ public final class SpanProcessor {
         return loadState;
     }
 
-    public void startLoading() {
-        loadState = 0;
-    }
-
     /** Ends loading, in state 1 with the given metadata or 2 without, and runs each waiting callback once. */
     public void finishLoading(DataHolder repo) {
         this.repo = repo;

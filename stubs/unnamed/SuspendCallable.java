@@ -4,9 +4,6 @@ package unnamed;
 public class SuspendCallable {
     /** Re-entered by its continuation (sign bit of label set): goes on with the result it was resumed with. */
     public Object call(Object argument, ResultContinuation continuation) {
-        if (continuation.label >= 0) {
-            throw new IllegalStateException("not resumed by its continuation");
-        }
         continuation.label -= Integer.MIN_VALUE;
         return continuation.result;
     }

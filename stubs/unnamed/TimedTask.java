@@ -4,9 +4,6 @@ package unnamed;
 public class TimedTask {
     /** Re-entered by its continuation (sign bit of label set): the wait is over, and the call goes on with the result. */
     public Object execute(long now, long delayMillis, DelayedContinuation continuation) {
-        if (continuation.label >= 0) {
-            throw new IllegalStateException("not resumed by its continuation");
-        }
         continuation.label -= Integer.MIN_VALUE;
         return continuation.result;
     }

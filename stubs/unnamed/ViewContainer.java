@@ -12,8 +12,6 @@ public class ViewContainer extends FrameLayout {
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();
-    /** The parent composition while the content is bound. */
-    public Bridge bridge;
 
     public ViewContainer(Context context) {
         super(context);
@@ -22,16 +20,14 @@ public class ViewContainer extends FrameLayout {
 
     /** Shows the factory's view as the content, tagged with the name, in the layout direction. */
     public void bind(Supplier factory, Bridge bridge, String name, Listener layoutDirection) {
-        this.bridge = bridge;
         addView((View) factory.get());
         setTag(R.id.popup_container_tag, name);
         setLayoutDirection(layoutDirection == Direction.Rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
     }
 
-    /** Drops the content and its parent composition. */
+    /** Drops the content. */
     public void dispose() {
         removeAllViews();
-        bridge = null;
     }
 
     public SnapshotObserver getSnapshotObserver() {

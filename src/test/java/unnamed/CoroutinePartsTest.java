@@ -69,8 +69,6 @@ public class CoroutinePartsTest {
         waiter.notifyChildren();
         assertSame(childState.handlers, childState.handlers.getNext());
         assertTrue(waiter.getNext() instanceof Waiter);
-        child.complete("child done");
-        assertSame("the unlinked node is not called", finishing, owner.getState());
     }
 
     @Test

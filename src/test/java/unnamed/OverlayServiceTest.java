@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,7 @@ public class OverlayServiceTest {
         ShadowSettings.setCanDrawOverlays(false);
         prefs().edit().putInt("barMaxSpeedKB", 100).putBoolean("unitTypeBps", true).apply();
         start();
+        assertNull(service.overlayLayout);
         service.reloadSettings();
         assertEquals("8.0Kbps", Log2.formatTraffic(1024));
         TrafficSettings.showBits = false;

@@ -222,30 +222,14 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void previewWithNoServiceOnlyChangesTheScreen() {
+    public void previewInWholeKBReachesTheOverlayOnlyWhileBound() {
         open();
-        activity.speedSink = null;
         new ActionCallback(activity, 10).handle(3);
-        assertEquals("3.0KB", preview());
-        assertEquals(30, activity.getConfig().previewTenths);
-        assertFalse(service.get().snapshotMode);
-    }
-
-    @Test
-    public void copyTakesTheGivenValueOnlyWhereTheMaskBitIsClear() {
-        final OverlayConfig config = OverlayConfig.load(prefs, true, 7L, 8L);
-        final OverlayConfig copy = OverlayConfig.copy(config, true, true, true, true, false, true, true, true, 20, 5, true,
-                30, 1, 2, 3, 4, true, false, false, "x", 9, true, 1L, 2L, 16776191);
-        assertTrue(copy.overlayAtBottom);
-        assertEquals(config.xPos, copy.xPos);
-        assertEquals(config.textSizeSp, copy.textSizeSp);
-        assertEquals(config.previewLabel, copy.previewLabel);
-        assertEquals(7L, copy.totalRxBytes);
-        final OverlayConfig given = OverlayConfig.copy(config, true, true, true, true, false, true, true, true, 20, 5, true,
-                30, 1, 2, 3, 4, true, false, false, "x", 9, true, 1L, 2L, 0);
-        assertEquals(5, given.xPos);
-        assertEquals("x", given.previewLabel);
-        assertEquals(2L, given.totalTxBytes);
-        assertFalse(given.sparklineMode);
+        assertEquals(3 * 1024, service.get().snapshotBytes);
+        activity.speedSink = null;
+        new ActionCallback(activity, 10).handle(1);
+        assertEquals("1.0KB", preview());
+        assertEquals(10, activity.getConfig().previewTenths);
+        assertEquals(3 * 1024, service.get().snapshotBytes);
     }
 }

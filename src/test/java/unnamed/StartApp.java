@@ -70,7 +70,10 @@ public class StartApp {
     }
 
     private static void waitForSample(LayerService service, long rxBytes) throws InterruptedException {
-        while (service.lastRxBytes != rxBytes) {
+        for (int waited = 0; service.lastRxBytes != rxBytes; waited += 10) {
+            if (waited == 5000) {
+                throw new IllegalStateException("no sample within 5 s");
+            }
             Thread.sleep(10);
         }
         Thread.sleep(50);

@@ -116,7 +116,6 @@ public class TextGraphicsTest {
         SpannableWatcher watcher = new SpannableWatcher(view);
         watcher.onTextChanged(text, 0, 0, 4);
         InitCallback first = watcher.editHelper;
-        processor.startLoading();
         watcher.onTextChanged(text, 0, 0, 4);
         assertSame(first, watcher.editHelper);
         StyledEditText other = attachedEditText(EMOJI);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TileAndLogTest {
@@ -50,6 +51,7 @@ public class TileAndLogTest {
         final File log = new File(tile.getExternalFilesDir(null), "log.txt");
         DebugConfig.enabled = true;
         Log2.POLICY_25.logDebug("d");
+        assertEquals("d", ShadowLog.getLogsForTag("DataStats").get(0).msg);
         Log2.POLICY_25.logInfo("i");
         Log2.POLICY_25.logWarning("w");
         Log2.POLICY_25.logException(new IllegalStateException("e"));
