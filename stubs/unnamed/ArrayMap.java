@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 
 /** Stands in for the collection library's array map: keys and values in two parallel arrays, the first length slots in use. */
 public final class ArrayMap {
@@ -14,7 +15,7 @@ public final class ArrayMap {
 
     public int indexOfKey(Object key) {
         for (int i = 0; i < length; i++) {
-            if (ObjectUtil.equal(keys[i], key)) {
+            if (Objects.equals(keys[i], key)) {
                 return i;
             }
         }
@@ -33,7 +34,7 @@ public final class ArrayMap {
             }
             Map.Entry entry = (Map.Entry) element;
             int index = indexOfKey(entry.getKey());
-            if (index < 0 || !ObjectUtil.equal(valuesArray[index], entry.getValue())) {
+            if (index < 0 || !Objects.equals(valuesArray[index], entry.getValue())) {
                 return false;
             }
         }

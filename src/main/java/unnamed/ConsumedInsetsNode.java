@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Provider node that receives a consumed value from ancestors with the same traverse key. It
  * passes mergeInsets of that value down to its nearest matching descendants.
@@ -87,7 +89,7 @@ public abstract class ConsumedInsetsNode extends LayoutNode implements ModifierN
                                     final IntrinsicSizer providedValue = this.providedValue;
                                     // Only a changed value triggers an update. This stops the
                                     // recursion once values settle.
-                                    if (!ObjectUtil.areEqual(consumedInsetsNode.consumedValue, providedValue)) {
+                                    if (!Objects.equals(consumedInsetsNode.consumedValue, providedValue)) {
                                         consumedInsetsNode.consumedValue = providedValue;
                                         consumedInsetsNode.updateConsumed();
                                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 public final class ContextKey {
     public final Context context;
     public final Store store;
@@ -27,10 +29,10 @@ public final class ContextKey {
         }
         ContextKey that = (ContextKey) other;
 
-        if (!ObjectUtil.equal(this.context, that.context)) {
+        if (!Objects.equals(this.context, that.context)) {
             return false;
         }
-        if (!ObjectUtil.equal(this.store, that.store)) {
+        if (!Objects.equals(this.store, that.store)) {
             return false;
         }
         // The interval is compared through Intervals.equal and hashed through HashUtil.combine.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Entry view (kind 0) or key view (other kinds) of an {@link ArrayMap}.
@@ -93,7 +94,7 @@ public final class MapView extends BaseCollection {
                     if (index >= 0) {
                         Object[] values = map.valuesArray;
                         values.getClass();
-                        found = ObjectUtil.safeEquals(values[index], entry.getValue());
+                        found = Objects.equals(values[index], entry.getValue());
                     }
                 }
                 return found;
@@ -159,7 +160,7 @@ public final class MapView extends BaseCollection {
                         values.getClass();
                         // Key and value must both match. An entry with the right key but a
                         // different value leaves the map untouched and returns false.
-                        if (ObjectUtil.safeEquals(values[index], entry.getValue())) {
+                        if (Objects.equals(values[index], entry.getValue())) {
                             map.removeAt(index);
                             return true;
                         }

@@ -42,7 +42,7 @@ public abstract class NodeUtils {
             if ((value = ((NodeOffset) list.get(mid)).location) < 0) {
                 value += size;
             }
-            final int cmp = ObjectUtil.compare(value, location);
+            final int cmp = Integer.compare(value, location);
             if (cmp < 0) {
                 low = mid + 1;
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ObjectPair {
     public final Object first;
     public final Object second;
@@ -11,8 +13,8 @@ public final class ObjectPair {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof ObjectPair) && ObjectUtil.equal(this.first, ((ObjectPair) other).first)
-                && ObjectUtil.equal(this.second, ((ObjectPair) other).second);
+        return (other instanceof ObjectPair) && Objects.equals(this.first, ((ObjectPair) other).first)
+                && Objects.equals(this.second, ((ObjectPair) other).second);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.Switch;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import jp.takke.datastats.R;
 
@@ -146,26 +145,6 @@ public final class ObjectUtil {
 
     private static void label(String text, ComposeContext composer) {
         TextLabel.Text(text, ModifierFactory.INSTANCE, 0L, 0L, null, 0L, new TextOverflowValue(1), 0L, 0, true, 0, 1, null, composer, 0, 0);
-    }
-
-    public static boolean areEqual(IntrinsicSizer first, IntrinsicSizer second) {
-        return Objects.equals(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Integer.compare(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean safeEquals(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean isSameBrush(BrushStyle first, BrushStyle second) {
-        return Objects.equals(first, second);
     }
 
     /** Always throws: the named late-initialized property was read before it was set. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Draws a color and, when set, a brush-shaped fill behind its content. The painter is cached and
  * reused while target size, layout direction and brush stay the same.
@@ -26,7 +28,7 @@ public final class PainterNode extends UiNode implements DrawingNode, ReadObserv
             ComposerSetters painter;
             // Cache hit: reuse the stored painter. getClass() throws NullPointerException if it is
             // null.
-            if (SizeEquality.isSameSize(drawState.target.size(), this.lastSize) && drawScope.getLayoutDirection() == layoutDirection && ObjectUtil.isSameBrush(lastBrush, brush)) {
+            if (SizeEquality.isSameSize(drawState.target.size(), this.lastSize) && drawScope.getLayoutDirection() == layoutDirection && Objects.equals(lastBrush, brush)) {
                 painter = this.painter;
                 painter.getClass();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Represents an immutable quadruple of values.
  */
@@ -31,13 +33,13 @@ public final class Quadruple {
         Element otherFirst = quadruple.first;
         // Fields are compared in order and the first mismatch returns false. Keep this in step
         // with hashCode.
-        if (!ObjectUtil.equal(element, otherFirst)) {
+        if (!Objects.equals(element, otherFirst)) {
             return false;
-        } else if (!ObjectUtil.equal(this.second, quadruple.second)) {
+        } else if (!Objects.equals(this.second, quadruple.second)) {
             return false;
-        } else if (!ObjectUtil.equal(this.third, quadruple.third)) {
+        } else if (!Objects.equals(this.third, quadruple.third)) {
             return false;
-        } else if (!ObjectUtil.equal(this.fourth, quadruple.fourth)) {
+        } else if (!Objects.equals(this.fourth, quadruple.fourth)) {
             return false;
         } else {
             return true;
