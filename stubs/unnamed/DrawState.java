@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.BlendMode;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /** Stands in for the UI toolkit's draw context: the canvas drawn on, the size drawn into, the paint. */
@@ -9,7 +10,7 @@ public final class DrawState {
     public final Target params;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DrawState(DrawCanvas canvas, float width, float height) {
+    public DrawState(Canvas canvas, float width, float height) {
         this.target = this.params = new Target(canvas,
                 (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
     }
@@ -25,10 +26,10 @@ public final class DrawState {
 
     /** The canvas and the size drawn into (width in the high 32 bits, height in the low, as floats). */
     public static final class Target {
-        public final DrawCanvas canvas;
+        public final Canvas canvas;
         private final long size;
 
-        Target(DrawCanvas canvas, long size) {
+        Target(Canvas canvas, long size) {
             this.canvas = canvas;
             this.size = size;
         }

@@ -19,6 +19,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -410,8 +411,8 @@ public class Log2
 
                     // Format: time \t level \t message \n
                     String timestamp = new SimpleDateFormat("yyyy/MM/dd\tHH:mm:ss.SSS").format(new Date());
-                    bos.write(timestamp.getBytes(CharsetHolder.DEFAULT_CHARSET));
-                    bos.write("\t".getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    bos.write(timestamp.getBytes(StandardCharsets.UTF_8));
+                    bos.write("\t".getBytes(StandardCharsets.UTF_8));
 
                     // An unknown level leaves this column empty, but the following tab is still
                     // written so the columns stay aligned.
@@ -432,11 +433,11 @@ public class Log2
                         default:
                             levelString = "";
                     }
-                    bos.write(levelString.getBytes(CharsetHolder.DEFAULT_CHARSET));
-                    bos.write("\t".getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    bos.write(levelString.getBytes(StandardCharsets.UTF_8));
+                    bos.write("\t".getBytes(StandardCharsets.UTF_8));
 
-                    bos.write(str.getBytes(CharsetHolder.DEFAULT_CHARSET));
-                    bos.write("\n".getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    bos.write(str.getBytes(StandardCharsets.UTF_8));
+                    bos.write("\n".getBytes(StandardCharsets.UTF_8));
                     bos.flush();
                 }
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 import java.util.Objects;
 
 /**
@@ -79,7 +81,7 @@ public final class PainterNode extends UiNode implements DrawingNode, ReadObserv
                             long size = Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
                             long radiusBits = Float.floatToRawIntBits(radius);
                             long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
-                            DrawCanvas canvas = drawState.params.canvas;
+                            Canvas canvas = drawState.params.canvas;
                             int xBits = (int) (topLeft >> 32);
                             int yBits = (int) (topLeft & 0xffffffffL);
                             float x = Float.intBitsToFloat(xBits);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
@@ -130,7 +131,7 @@ public class ToolkitPartsTest {
 
     @Test
     public void painterNodeDrawsColourThenContentAndCachesItsOutline() {
-        final DrawCanvas canvas = new DrawCanvas(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        final Canvas canvas = new Canvas(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
         final ShadowCanvas shadow = shadowOf(canvas);
         final int[] drawsBeforeContent = {-1};
         final DrawingScope scope = new DrawingScope(new DrawState(canvas, 40f, 20f), Direction.Ltr, () -> {
