@@ -4,11 +4,13 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import jp.takke.datastats.LayerService;
 import jp.takke.datastats.MyRelativeLayout;
 import jp.takke.datastats.MySurfaceView;
+import jp.takke.datastats.R;
 
 /**
  * Binder stub for the service. Transaction codes are 1 restart, 2 stop, 3 startSnapshot and 4
@@ -48,7 +50,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         }
         MySurfaceView mySurfaceView;
         if (this.service.overlayLayout != null) {
-            mySurfaceView = (MySurfaceView)this.service.overlayLayout.findViewById(2131231061);
+            mySurfaceView = this.service.overlayLayout.findViewById(R.id.overlay_surface);
         }
         else {
             mySurfaceView = null;
@@ -67,9 +69,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         if (overlayLayout != null) {
             final WindowManager.LayoutParams layoutParams = layoutService.layoutParams;
             if (layoutParams != null) {
-                // Uses Gravity values: BOTTOM (80) or TOP (48) combined with LEFT (3). For
-                // example, at the bottom this gives 83.
-                final int gravity = (TextSettings.showAtBottom ? 80 : 48) | 0x3;
+                final int gravity = (TextSettings.showAtBottom ? Gravity.BOTTOM : Gravity.TOP) | Gravity.LEFT;
                 final float alpha = layoutService.computeAlpha();
                 // The window is updated only when gravity or alpha actually changed.
                 if (layoutParams.gravity != gravity || layoutParams.alpha != alpha) {
@@ -117,9 +117,8 @@ public final class LayerServiceStub extends Binder implements IStateService
 
     @Override
     public final boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
-        // Only codes from 1 through 16777215 must carry the interface token; other codes skip the
-        // check.
-        if (code >= 1 && code <= 16777215) {
+        // Only call transaction codes must carry the interface token; other codes skip the check.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("jp.takke.datastats.ILayerService");
         }
         if (code != 1) {

@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import jp.takke.datastats.R;
+
 /**
  * Each instance acts as one of several strategies. The policy number fixed at construction selects
  * the branch taken by getWindowBounds, equals, hashCode and toString. The other interface methods
@@ -127,21 +129,21 @@ public class Log2
      */
     public static int trafficColor(Resources res, long bps) {
         if (bps < TrafficSettings.lowThreshold) {
-            return res.getColor(2131035075, null);
+            return res.getColor(R.color.traffic_bar_low, null);
         } else if (bps < TrafficSettings.highThreshold) {
-            return res.getColor(2131035076, null);
+            return res.getColor(R.color.traffic_bar_middle, null);
         } else {
-            return res.getColor(2131035074, null);
+            return res.getColor(R.color.traffic_bar_high, null);
         }
     }
 
     public static int trafficTextColor(Resources res, long bps) {
         if (bps < TrafficSettings.lowThreshold) {
-            return res.getColor(2131035078, null);
+            return res.getColor(R.color.traffic_text_low, null);
         } else if (bps < TrafficSettings.highThreshold) {
-            return res.getColor(2131035079, null);
+            return res.getColor(R.color.traffic_text_middle, null);
         } else {
-            return res.getColor(2131035077, null);
+            return res.getColor(R.color.traffic_text_high, null);
         }
     }
 

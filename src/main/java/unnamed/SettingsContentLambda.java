@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.takke.datastats.R;
+
 /**
  * Shared body for the settings screen's composable lambdas. index picks the branch: 0 builds the
  * main row list, 1 wraps a panel in a Surface, 4 to 10 are trailing controls of single rows, 13,
@@ -56,11 +58,11 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Rows with a trailing control pass it as a nested SettingsContentLambda; the
                     // index given here selects that case below, 4 for this row.
-                    ObjectUtil.settingsRow(StringResources.string(2131624017, composable), StringResources.string(2131624038, composable), ComposeUtil.composableLambda(1647768473, new SettingsContentLambda(settings, settingsActions, 4), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_text_size, composable), StringResources.string(R.string.summary_text_size, composable), ComposeUtil.composableLambda(1647768473, new SettingsContentLambda(settings, settingsActions, 4), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
                     // This row has no nested control; the slider column below is emitted right
                     // after it.
-                    ObjectUtil.settingsRow(StringResources.string(2131624010, composable), StringResources.string(2131624034, composable), null, composable, 0, 4);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_x_pos, composable), StringResources.string(R.string.summary_x_pos, composable), null, composable, 0, 4);
                     FillSizeModifier fillModifier = SizeModifiers.DEFAULT;
                     final MeasureRules measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
                     long j = composable.compositeKeyHash;
@@ -115,9 +117,9 @@ public final class SettingsContentLambda implements Invokable {
                     // the next divider row is emitted.
                     composable.endGroup(true);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131624019, composable), StringResources.string(2131624040, composable), ComposeUtil.composableLambda(-2013803311, new SettingsContentLambda(settings, settingsActions, 5), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_position, composable), StringResources.string(R.string.summary_position, composable), ComposeUtil.composableLambda(-2013803311, new SettingsContentLambda(settings, settingsActions, 5), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131624009, composable), StringResources.string(2131624033, composable), null, composable, 0, 4);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_opacity, composable), StringResources.string(R.string.summary_opacity, composable), null, composable, 0, 4);
                     // Second column, for the upload limit, repeats the node sequence and reuses
                     // fillModifier, the constructor and the setters fetched for the first.
                     final MeasureRules measurePolicy2 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
@@ -151,25 +153,25 @@ public final class SettingsContentLambda implements Invokable {
                     TextLabel.Text(settings.overlayOpacity + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
                     composable.endGroup(true);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131624000, composable), StringResources.string(2131624026, composable), ComposeUtil.composableLambda(-1627940909, new SettingsContentLambda(settingsActions, settings, 6), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_bg_color, composable), StringResources.string(R.string.summary_bg_color, composable), ComposeUtil.composableLambda(-1627940909, new SettingsContentLambda(settingsActions, settings, 6), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131624003, composable), StringResources.string(2131624027, composable), ComposeUtil.composableLambda(-1435009708, new SettingsContentLambda(settingsActions, settings, 7), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_display_style, composable), StringResources.string(R.string.summary_display_style, composable), ComposeUtil.composableLambda(-1435009708, new SettingsContentLambda(settingsActions, settings, 7), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131624018, composable), StringResources.string(2131624039, composable), ComposeUtil.composableLambda(-1242078507, new SettingsContentLambda(settings, settingsActions, 8), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_unit, composable), StringResources.string(R.string.summary_unit, composable), ComposeUtil.composableLambda(-1242078507, new SettingsContentLambda(settings, settingsActions, 8), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
                     // Switch rows take the current flag and the matching handler field of
                     // settingsActions directly, with no remembered wrapper.
-                    ObjectUtil.switchRow(StringResources.string(2131623998, composable), StringResources.string(2131624024, composable), settings.logBar, false, settingsActions.onLogBarChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_bar_log, composable), StringResources.string(R.string.summary_bar_log, composable), settings.logBar, false, settingsActions.onLogBarChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.settingsRow(StringResources.string(2131623999, composable), StringResources.string(2131624025, composable), ComposeUtil.composableLambda(-1049147306, new SettingsContentLambda(settings, settingsActions, 9), composable), composable, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_bar_max, composable), StringResources.string(R.string.summary_bar_max, composable), ComposeUtil.composableLambda(-1049147306, new SettingsContentLambda(settings, settingsActions, 9), composable), composable, 384, 0);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624007, composable), StringResources.string(2131624031, composable), settings.sparklineMode, false, settingsActions.onSparklineModeChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_sparkline, composable), StringResources.string(R.string.summary_sparkline, composable), settings.sparklineMode, false, settingsActions.onSparklineModeChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624014, composable), StringResources.string(2131624037, composable), settings.showNetworkTypeIcon, false, settingsActions.onShowNetworkTypeIconChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_network_icon, composable), StringResources.string(R.string.summary_network_icon, composable), settings.showNetworkTypeIcon, false, settingsActions.onShowNetworkTypeIconChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624004, composable), StringResources.string(2131624028, composable), settings.autoUnitScale, false, settingsActions.onAutoUnitScaleChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_auto_units, composable), StringResources.string(R.string.summary_auto_units, composable), settings.autoUnitScale, false, settingsActions.onAutoUnitScaleChange, composable, 0, 8);
                     ObjectUtil.rowDivider(0, composable);
-                    ObjectUtil.switchRow(StringResources.string(2131624012, composable), StringResources.string(2131624035, composable), settings.hideWhenInFullscreen, false, settingsActions.onHideWhenInFullscreenChange, composable, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_hide_fullscreen, composable), StringResources.string(R.string.summary_hide_fullscreen, composable), settings.hideWhenInFullscreen, false, settingsActions.onHideWhenInFullscreenChange, composable, 0, 8);
                 } else {
                     composable.skipToGroupEnd();
                 }
@@ -252,8 +254,8 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // The current label uses the same resources as the options, so it always
                     // equals one option's label: false maps to the first, true to the second.
-                    String string = StringResources.string(settings.overlayAtBottom ? 2131624301 : 2131624302, composable5);
-                    Option[] optionArr = {new Option(StringResources.string(2131624302, composable5), Boolean.FALSE), new Option(StringResources.string(2131624301, composable5), Boolean.TRUE)};
+                    String string = StringResources.string(settings.overlayAtBottom ? R.string.position_bottom : R.string.position_top, composable5);
+                    Option[] optionArr = {new Option(StringResources.string(R.string.position_top, composable5), Boolean.FALSE), new Option(StringResources.string(R.string.position_bottom, composable5), Boolean.TRUE)};
                     boolean changedDark = composable5.changed(settingsActions);
                     Object rememberedValue5 = composable5.rememberedValue();
                     Object obj5 = RememberMarkers.EMPTY;
@@ -272,7 +274,7 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     // Each option pairs a label with an int setting value. The list always holds
                     // four entries, so get(0) below cannot fail.
-                    final List listOf = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(2131623969, composable6), 1711276032), new Option(StringResources.string(2131623968, composable6), -872415232), new Option(StringResources.string(2131623971, composable6), 0), new Option(StringResources.string(2131623970, composable6), 1715425717)});
+                    final List listOf = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.bg_black_light, composable6), 1711276032), new Option(StringResources.string(R.string.bg_black_dark, composable6), -872415232), new Option(StringResources.string(R.string.bg_none, composable6), 0), new Option(StringResources.string(R.string.bg_blue_light, composable6), 1715425717)});
                     // First option whose value matches the current setting
                     Option option = null;
                     // Values are compared as ints through Number; an overlayBgColor that matches
@@ -308,7 +310,7 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     // Display modes 0, 1 and 2; any other displayStyle shows the first label, the
                     // one for 0.
-                    final List listOf2 = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(2131624289, composable7), 0), new Option(StringResources.string(2131624291, composable7), 1), new Option(StringResources.string(2131624290, composable7), 2)});
+                    final List listOf2 = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.style_both, composable7), 0), new Option(StringResources.string(R.string.style_download, composable7), 1), new Option(StringResources.string(R.string.style_upload, composable7), 2)});
                     // First option whose value matches the current setting
                     Option option2 = null;
                     Iterator iterator2 = listOf2.iterator();
@@ -427,7 +429,7 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable13 = (ComposeContext) obj;
                 int changed13 = (Integer) obj2;
                 if (composable13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
-                    ObjectUtil.switchRow(StringResources.string(2131624265, composable13), StringResources.string(2131624266, composable13), settings.debugEnabled, false, settingsActions.onDebugChange, composable13, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_debug, composable13), StringResources.string(R.string.summary_debug, composable13), settings.debugEnabled, false, settingsActions.onDebugChange, composable13, 0, 8);
                     ObjectUtil.rowDivider(0, composable13);
                     // Debug on shows the read-only section, off the editable one. Each branch has
                     // its own replace-group key, so switching replaces the section instead of
@@ -455,7 +457,7 @@ public final class SettingsContentLambda implements Invokable {
                 final ComposeContext composable15 = (ComposeContext) obj;
                 int changed15 = (Integer) obj2;
                 if (composable15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
-                    ObjectUtil.switchRow(StringResources.string(2131623997, composable15), StringResources.string(2131624023, composable15), settings.startOnBoot, false, settingsActions.onStartOnBootChange, composable15, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_auto_start, composable15), StringResources.string(R.string.summary_auto_start, composable15), settings.startOnBoot, false, settingsActions.onStartOnBootChange, composable15, 0, 8);
                 } else {
                     composable15.skipToGroupEnd();
                 }
@@ -471,16 +473,16 @@ public final class SettingsContentLambda implements Invokable {
                 int changed17 = (Integer) obj2;
                 if (composable17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
                     // The rate row's trailing control is case 10.
-                    ObjectUtil.settingsRow(StringResources.string(2131624006, composable17), StringResources.string(2131624030, composable17), ComposeUtil.composableLambda(1518490573, new SettingsContentLambda(settings, settingsActions, 10), composable17), composable17, 384, 0);
+                    ObjectUtil.settingsRow(StringResources.string(R.string.title_interval, composable17), StringResources.string(R.string.summary_interval, composable17), ComposeUtil.composableLambda(1518490573, new SettingsContentLambda(settings, settingsActions, 10), composable17), composable17, 384, 0);
                     ObjectUtil.rowDivider(0, composable17);
                     // Unlike the other switches, the fourth argument here follows
                     // settings.sparklineMode instead of false, and the last argument is 0 instead of
                     // 8.
-                    ObjectUtil.switchRow(StringResources.string(2131624005, composable17), StringResources.string(2131624029, composable17), settings.interpolateMode, settings.sparklineMode, settingsActions.onInterpolateModeChange, composable17, 0, 0);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_interpolate, composable17), StringResources.string(R.string.summary_interpolate, composable17), settings.interpolateMode, settings.sparklineMode, settingsActions.onInterpolateModeChange, composable17, 0, 0);
                     ObjectUtil.rowDivider(0, composable17);
-                    ObjectUtil.switchRow(StringResources.string(2131624013, composable17), StringResources.string(2131624036, composable17), settings.mobileOnlyMeter, false, settingsActions.onMobileOnlyMeterChange, composable17, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_mobile_meter, composable17), StringResources.string(R.string.summary_mobile_meter, composable17), settings.mobileOnlyMeter, false, settingsActions.onMobileOnlyMeterChange, composable17, 0, 8);
                     ObjectUtil.rowDivider(0, composable17);
-                    ObjectUtil.switchRow(StringResources.string(2131624008, composable17), StringResources.string(2131624032, composable17), settings.showOnlyOnMobile, false, settingsActions.onShowOnlyOnMobileChange, composable17, 0, 8);
+                    ObjectUtil.switchRow(StringResources.string(R.string.title_only_on_mobile, composable17), StringResources.string(R.string.summary_only_on_mobile, composable17), settings.showOnlyOnMobile, false, settingsActions.onShowOnlyOnMobileChange, composable17, 0, 8);
                 } else {
                     composable17.skipToGroupEnd();
                 }

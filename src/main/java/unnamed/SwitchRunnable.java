@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.takke.datastats.R;
+
 public final class SwitchRunnable implements Task {
     public final int kind;
     public final Object target;
@@ -16,7 +18,7 @@ public final class SwitchRunnable implements Task {
             case 0: {
                 ViewContainer container = (ViewContainer) this.target;
                 container.dispose();
-                container.setTag(2131231275, null);
+                container.setTag(R.id.popup_container_tag, null);
                 container.windowManager.removeViewImmediate(container);
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.TrafficStats;
 import android.os.Build;
 import android.os.PowerManager;
@@ -27,8 +28,7 @@ public final class TrafficGatherThread extends Thread {
     public final void run() {
         Log2 logger = Log2.POLICY_25;
         logger.logDebug("LayerService$GatherThread: start");
-        Object systemService = this.service.getSystemService("power");
-        PowerManager powerManager = (PowerManager) systemService;
+        PowerManager powerManager = (PowerManager) this.service.getSystemService(Context.POWER_SERVICE);
 
         // The stop flags are checked once per sleep. An interrupt during the sleep also ends the
         // loop.
