@@ -244,7 +244,7 @@ public final class ActionCallback implements ValueHandler {
                             try {
                                 speedSink.startSnapshot(speed);
                             } catch (RemoteException e) {
-                                Log2.POLICY_25.logException(e);
+                                Log2.LOG.logException(e);
                             }
                         }
                     }
@@ -269,7 +269,7 @@ public final class ActionCallback implements ValueHandler {
                             try {
                                 speedSink.startSnapshot(speed);
                             } catch (RemoteException e) {
-                                Log2.POLICY_25.logException(e);
+                                Log2.LOG.logException(e);
                             }
                         }
                     }

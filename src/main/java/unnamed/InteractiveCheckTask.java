@@ -26,7 +26,7 @@ public final class InteractiveCheckTask implements Runnable {
         final PowerManager powerManager = (PowerManager) service.getSystemService("power");
         if (powerManager.isInteractive()) {
             if (waiting) {
-                Log2.POLICY_25.logDebug("LayerService: screen on, resume updates mode[" + mode + "]");
+                Log2.LOG.logDebug("LayerService: screen on, resume updates mode[" + mode + "]");
                 service.updatePaused = false;
                 service.redraw();
             }
@@ -37,7 +37,7 @@ public final class InteractiveCheckTask implements Runnable {
             if (service.updatePaused) {
                 return;
             }
-            Log2.POLICY_25.logDebug("LayerService: screen off, pause updates mode[" + mode + "]");
+            Log2.LOG.logDebug("LayerService: screen off, pause updates mode[" + mode + "]");
             waiting = true;
             service.updatePaused = true;
         }

@@ -31,11 +31,11 @@ public final class LayerServiceStub extends Binder implements IStateService
 
     @Override
     public final void restart() {
-        Log2.POLICY_25.logDebug("LayerService.restart");
+        Log2.LOG.logDebug("LayerService.restart");
         final LayerService service = this.service;
         // Without overlay permission the service stops itself and nothing else runs.
         if (!service.hasOverlayPermission) {
-            Log2.POLICY_25.logWarning("LayerService.restart: no overlay permission -> stopSelf");
+            Log2.LOG.logWarning("LayerService.restart: no overlay permission -> stopSelf");
             this.service.stopSelf();
             return;
         }
@@ -82,7 +82,7 @@ public final class LayerServiceStub extends Binder implements IStateService
                     }
                     catch (Exception ex) {
                         // A failed update is logged, and layoutPending is still cleared.
-                        Log2.POLICY_25.logException(ex);
+                        Log2.LOG.logException(ex);
                     }
                     layoutService.layoutPending = false;
                 }
@@ -111,7 +111,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         // The byte count is stored before redraw so the drawing uses it.
         service.snapshotMode = true;
         service.snapshotBytes = bytes;
-        Log2.POLICY_25.logDebug("LayerService.startSnapshot bytes[" + bytes + "]");
+        Log2.LOG.logDebug("LayerService.startSnapshot bytes[" + bytes + "]");
         this.service.redraw();
     }
 
@@ -132,7 +132,7 @@ public final class LayerServiceStub extends Binder implements IStateService
                     // Same as startSnapshot, but drawing is forced and forceDraw is reset even if
                     // redraw throws.
                     final long bytes = data.readLong();
-                    Log2.POLICY_25.logDebug("LayerService.forceRedraw bytes[" + bytes + "]");
+                    Log2.LOG.logDebug("LayerService.forceRedraw bytes[" + bytes + "]");
                     final LayerService service = this.service;
                     service.snapshotMode = true;
                     service.snapshotBytes = bytes;
@@ -157,7 +157,7 @@ public final class LayerServiceStub extends Binder implements IStateService
 
     @Override
     public final void stop() {
-        Log2.POLICY_25.logDebug("LayerService.stop");
+        Log2.LOG.logDebug("LayerService.stop");
         this.service.stopSelf();
     }
 }

@@ -72,7 +72,7 @@ public class Log2
     public static final Log2 POLICY_22 = new Log2(22);
     public static final Log2 POLICY_23 = new Log2(23);
     public static final Log2 POLICY_24 = new Log2(24);
-    public static final Log2 POLICY_25 = new Log2(25);
+    public static final Log2 LOG = new Log2(25);
     public static final Log2 POLICY_27 = new Log2(27);
     public static final Log2 NEVER_EQUAL_POLICY = new Log2(28);
     public static final Log2 POLICY_29 = new Log2(29);

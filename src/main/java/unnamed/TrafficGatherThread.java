@@ -26,7 +26,7 @@ public final class TrafficGatherThread extends Thread {
 
     @Override
     public final void run() {
-        Log2 logger = Log2.POLICY_25;
+        Log2 logger = Log2.LOG;
         logger.logDebug("LayerService$GatherThread: start");
         PowerManager powerManager = (PowerManager) this.service.getSystemService(Context.POWER_SERVICE);
 

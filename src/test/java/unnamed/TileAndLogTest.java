@@ -50,11 +50,11 @@ public class TileAndLogTest {
         final OverlayTileService tile = Robolectric.buildService(OverlayTileService.class).create().get();
         final File log = new File(tile.getExternalFilesDir(null), "log.txt");
         DebugConfig.enabled = true;
-        Log2.POLICY_25.logDebug("d");
+        Log2.LOG.logDebug("d");
         assertEquals("d", ShadowLog.getLogsForTag("DataStats").get(0).msg);
-        Log2.POLICY_25.logInfo("i");
-        Log2.POLICY_25.logWarning("w");
-        Log2.POLICY_25.logException(new IllegalStateException("e"));
+        Log2.LOG.logInfo("i");
+        Log2.LOG.logWarning("w");
+        Log2.LOG.logException(new IllegalStateException("e"));
         final List<String> lines = Files.readAllLines(log.toPath());
         assertTrue(lines.get(0).endsWith("\t[DEBUG]\td"));
         assertTrue(lines.get(1).endsWith("\t[INFO]\ti"));
@@ -62,7 +62,7 @@ public class TileAndLogTest {
         assertTrue(lines.get(3).endsWith("\t[ERROR]\tjava.lang.IllegalStateException: e"));
 
         DebugConfig.enabled = false;
-        Log2.POLICY_25.logInfo("off");
+        Log2.LOG.logInfo("off");
         assertEquals(lines, Files.readAllLines(log.toPath()));
     }
 }

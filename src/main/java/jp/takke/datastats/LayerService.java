@@ -70,10 +70,10 @@ public class LayerService extends Service {
     public void onCreate() {
         super.onCreate();
         Log2.contextRef = new WeakReference(this);
-        Log2.POLICY_25.logDebug("LayerService.onCreate");
+        Log2.LOG.logDebug("LayerService.onCreate");
         hasOverlayPermission = Settings.canDrawOverlays(this);
         if (!hasOverlayPermission) {
-            Log2.POLICY_25.logWarning("LayerService.onCreate: no overlay permission -> stopSelf");
+            Log2.LOG.logWarning("LayerService.onCreate: no overlay permission -> stopSelf");
             stopSelf();
             return;
         }
@@ -110,7 +110,7 @@ public class LayerService extends Service {
 
     @Override
     public void onDestroy() {
-        Log2.POLICY_25.logDebug("LayerService.onDestroy");
+        Log2.LOG.logDebug("LayerService.onDestroy");
         threadActive = false;
         updateEnabled = false;
         final TrafficGatherThread thread = gatherThread;

@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
             try {
                 speedSink.restart();
             } catch (RemoteException e) {
-                Log2.POLICY_25.logException(e);
+                Log2.LOG.logException(e);
             }
         }
     }

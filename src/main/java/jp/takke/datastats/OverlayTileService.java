@@ -28,7 +28,7 @@ public class OverlayTileService extends TileService {
     public void onClick() {
         super.onClick();
         final boolean visible = !PrefsUtil.getPreferences(this).getBoolean("userWantsVisible", true);
-        Log2.POLICY_25.logDebug("OverlayTileService.onClick visible[" + visible + "]");
+        Log2.LOG.logDebug("OverlayTileService.onClick visible[" + visible + "]");
         PrefsUtil.getPreferences(this).edit().putBoolean("userWantsVisible", visible).apply();
         final Intent intent = new Intent(this, LayerService.class);
         if (visible) {
