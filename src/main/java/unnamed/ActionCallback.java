@@ -33,14 +33,9 @@ public final class ActionCallback implements ValueHandler {
             case 0: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        // getClass() throws NullPointerException if getPrefs returned null, before
-                        // any edit is started.
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("startOnBoot", enabled);
                         // apply() writes asynchronously, so the in-memory config below is updated
                         // without waiting for the disk write.
@@ -57,15 +52,12 @@ public final class ActionCallback implements ValueHandler {
             case 1: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // An unchanged value is skipped entirely: no write, no config copy and no
                         // reapply.
                         if (enabled != activity.getConfig().overlayAtBottom) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putBoolean("overlayAtBottom", enabled);
                             edit.apply();
                             // 16776191 has only bit 10 clear, matching the eleventh argument,
@@ -80,13 +72,10 @@ public final class ActionCallback implements ValueHandler {
             case 2: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().overlayOpacity) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("overlayOpacity", value);
                             edit.apply();
                             // Only bit 11 is clear, matching the twelfth argument.
@@ -100,13 +89,10 @@ public final class ActionCallback implements ValueHandler {
             case 3: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().overlayBgColor) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("overlayBgColor", value);
                             edit.apply();
                             // Only bit 12 is clear, matching the thirteenth argument.
@@ -120,13 +106,10 @@ public final class ActionCallback implements ValueHandler {
             case 4: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().displayStyle) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("displayStyle", value);
                             edit.apply();
                             // Only bit 13 is clear, matching the fourteenth argument.
@@ -140,13 +123,10 @@ public final class ActionCallback implements ValueHandler {
             case 5: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().intervalMsec) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("intervalMsec", value);
                             edit.apply();
                             // Only bit 14 is clear, matching the fifteenth argument.
@@ -160,13 +140,10 @@ public final class ActionCallback implements ValueHandler {
             case 6: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().barMaxSpeedKB) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("barMaxSpeedKB", value);
                             edit.apply();
                             // Only bit 15 is clear, matching the sixteenth argument.
@@ -180,13 +157,10 @@ public final class ActionCallback implements ValueHandler {
             case 7: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (enabled != activity.getConfig().unitTypeBps) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putBoolean("unitTypeBps", enabled);
                             edit.apply();
                             // Only bit 16 is clear, matching the seventeenth argument.
@@ -200,14 +174,11 @@ public final class ActionCallback implements ValueHandler {
             case 8: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // This setting is written and reapplied on every call, even when the value
                         // has not changed.
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("autoUnitScale", enabled);
                         edit.apply();
                         // Only bit 17 is clear, matching the eighteenth argument.
@@ -220,7 +191,6 @@ public final class ActionCallback implements ValueHandler {
             case 9: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // value is given in tenths of a kilobyte
                         int whole = value / 10;
@@ -254,7 +224,6 @@ public final class ActionCallback implements ValueHandler {
             case 10: {
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // Here value is in whole kilobytes, so 3 gives "3.0KB".
                         String labelText = value + ".0KB";
@@ -279,12 +248,9 @@ public final class ActionCallback implements ValueHandler {
             case 11: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("hideWhenInFullscreen", enabled);
                         edit.apply();
                         // Only bit 1 is clear, matching the second argument.
@@ -297,7 +263,6 @@ public final class ActionCallback implements ValueHandler {
             case 12: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // The config is updated first in both directions, and this flag is never
                         // written to preferences. Only bit 21 is clear, matching the twenty-second
@@ -322,12 +287,9 @@ public final class ActionCallback implements ValueHandler {
             case 13: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("logBar", enabled);
                         edit.apply();
                         // Only bit 2 is clear, matching the third argument.
@@ -340,12 +302,9 @@ public final class ActionCallback implements ValueHandler {
             case 14: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("interpolateMode", enabled);
                         edit.apply();
                         // Only bit 3 is clear, matching the fourth argument.
@@ -358,12 +317,9 @@ public final class ActionCallback implements ValueHandler {
             case 15: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("sparklineMode", enabled);
                         edit.apply();
                         // Only bit 4 is clear, matching the fifth argument.
@@ -376,12 +332,9 @@ public final class ActionCallback implements ValueHandler {
             case 16: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("showOnlyOnMobile", enabled);
                         edit.apply();
                         // Only bit 5 is clear, matching the sixth argument.
@@ -394,12 +347,9 @@ public final class ActionCallback implements ValueHandler {
             case 17: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("mobileOnlyMeter", enabled);
                         edit.apply();
                         // Only bit 6 is clear, matching the seventh argument.
@@ -412,12 +362,9 @@ public final class ActionCallback implements ValueHandler {
             case 18: {
                 boolean enabled = (Boolean) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                        sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.getClass();
                         edit.putBoolean("showNetworkTypeIcon", enabled);
                         edit.apply();
                         // Only bit 7 is clear, matching the eighth argument.
@@ -430,7 +377,6 @@ public final class ActionCallback implements ValueHandler {
             case 19: {
                 int delta = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         // delta is added to the shared static size, not to the config. For
                         // example, 23 with delta +2 gives 25, which is outside 6..24, so nothing
@@ -441,9 +387,7 @@ public final class ActionCallback implements ValueHandler {
                             // and all three receive the same number.
                             TextSettings.textSizeSp = step;
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("textSizeSp", TextSettings.textSizeSp);
                             edit.apply();
                             // Only bit 8 is clear, matching the ninth argument.
@@ -458,13 +402,10 @@ public final class ActionCallback implements ValueHandler {
                 // Reached by every kind not listed above, including negative ones.
                 int value = (Integer) obj;
                 {
-                    int stable = MainActivity.STABLE;
                     {
                         if (value != activity.getConfig().xPos) {
                             SharedPreferences sharedPreferences = PrefsUtil.getPrefs(activity);
-                            sharedPreferences.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.getClass();
                             edit.putInt("xPos", value);
                             edit.apply();
                             // Only bit 9 is clear, matching the tenth argument.

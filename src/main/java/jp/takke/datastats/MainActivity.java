@@ -33,8 +33,6 @@ import unnamed.SettingsContentLambda;
  * reach the running overlay.
  */
 public class MainActivity extends Activity {
-    /** The stability marker that each ActionCallback branch reads. */
-    public static final int STABLE = 0;
     /** Any SettingsContentLambda index outside 0-17 renders the whole screen. */
     private static final int WHOLE_SCREEN = 18;
 
