@@ -20,8 +20,8 @@ public final class SettingsContentLambda implements Invokable {
      * Only the fourth argument becomes index; the third is not stored. All three constructors fill
      * the same three fields.
      */
-    public SettingsContentLambda(OverlayConfig settings, SettingsActions actions, int i, int i2) {
-        this.index = i2;
+    public SettingsContentLambda(OverlayConfig settings, SettingsActions actions, int changed, int index) {
+        this.index = index;
         this.settings = settings;
         this.actions = actions;
     }
@@ -65,10 +65,10 @@ public final class SettingsContentLambda implements Invokable {
                     ObjectUtil.settingsRow(StringResources.string(R.string.title_x_pos, composable), StringResources.string(R.string.summary_x_pos, composable), null, composable, 0, 4);
                     FillSizeModifier fillModifier = SizeModifiers.DEFAULT;
                     final MeasureRules measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
-                    long j = composable.compositeKeyHash;
+                    long keyHash = composable.compositeKeyHash;
                     // Folds the 64-bit compound key hash into an int by XOR of its halves, e.g.
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
-                    final int i = (int) ((j >>> 32) ^ j);
+                    final int foldedKeyHash = (int) ((keyHash >>> 32) ^ keyHash);
                     final LocalsMap compositionLocals = composable.currentCompositionScope();
                     final UiModifier materializeModifier = LayoutHelpers.materializeModifier(composable, fillModifier);
                     // getClass() here only forces a null check on the factory.
@@ -90,28 +90,26 @@ public final class SettingsContentLambda implements Invokable {
                     final SetterFn setterFn2 = ComposeNodes.setCompositionLocals;
                     ComposerSetters.setValue(setterFn2, composable, compositionLocals);
                     final SetterFn setterFn3 = ComposeNodes.setCompositeKeyHash;
-                    ComposerSetters.setValue(setterFn3, composable, Integer.valueOf(i));
+                    ComposerSetters.setValue(setterFn3, composable, Integer.valueOf(foldedKeyHash));
                     final SetterBlock setterBlock = ComposeNodes.setBlock;
                     ComposerSetters.setBlock(composable, setterBlock);
                     final SetterFn setterFn4 = ComposeNodes.setModifier;
                     ComposerSetters.setValue(setterFn4, composable, materializeModifier);
-                    // The label beside the slider shows the int with a percent sign, e.g. 50
-                    // renders as "50%".
-                    float f = settings.xPos;
                     final FloatValueRange floatValueRange = new FloatValueRange(0.0f, 100.0f);
                     final UiModifier sliderModifier = Drawing.defaultModifier();
                     boolean changedActions = composable.changed(settingsActions);
                     Object rememberedValue = composable.rememberedValue();
-                    Object obj3 = RememberMarkers.EMPTY;
                     // The callback is rebuilt only when settingsActions changed or the slot is
                     // still empty, so every other recomposition passes the same instance to the
                     // slider.
-                    if (changedActions || rememberedValue == obj3) {
+                    if (changedActions || rememberedValue == RememberMarkers.EMPTY) {
                         rememberedValue = new SettingsCallback(settingsActions, 0);
                         composable.updateRememberedValue(rememberedValue);
                     }
-                    SliderControl.Slider(f, (Callback) rememberedValue, sliderModifier, false, floatValueRange, 99, null, null, composable, 196608, 456);
+                    SliderControl.Slider(settings.xPos, (Callback) rememberedValue, sliderModifier, false, floatValueRange, 99, null, null, composable, 196608, 456);
                     Flags.spacer(composable, SizeModifiers.size(ModifierFactory.INSTANCE, 8.0f));
+                    // The label beside the slider shows the int with a percent sign, e.g. 50
+                    // renders as "50%".
                     TextLabel.Text(settings.xPos + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
                     // Pairs with the startDefaults call above; the column must be closed before
                     // the next divider row is emitted.
@@ -123,8 +121,8 @@ public final class SettingsContentLambda implements Invokable {
                     // Second column, for the upload limit, repeats the node sequence and reuses
                     // fillModifier, the constructor and the setters fetched for the first.
                     final MeasureRules measurePolicy2 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable, 48);
-                    long j2 = composable.compositeKeyHash;
-                    final int i2 = (int) ((j2 >>> 32) ^ j2);
+                    long keyHash2 = composable.compositeKeyHash;
+                    final int foldedKeyHash2 = (int) ((keyHash2 >>> 32) ^ keyHash2);
                     final LocalsMap compositionLocals2 = composable.currentCompositionScope();
                     final UiModifier materializeModifier2 = LayoutHelpers.materializeModifier(composable, fillModifier);
                     composable.startDefaults();
@@ -135,20 +133,19 @@ public final class SettingsContentLambda implements Invokable {
                     }
                     ComposerSetters.setValue(setterFn, composable, measurePolicy2);
                     ComposerSetters.setValue(setterFn2, composable, compositionLocals2);
-                    ComposerSetters.setValue(setterFn3, composable, Integer.valueOf(i2));
+                    ComposerSetters.setValue(setterFn3, composable, Integer.valueOf(foldedKeyHash2));
                     ComposerSetters.setBlock(composable, setterBlock);
                     ComposerSetters.setValue(setterFn4, composable, materializeModifier2);
-                    float f2 = settings.overlayOpacity;
                     // The upload slider's range is 20 to 100, unlike the 0 to 100 download range.
                     final FloatValueRange floatValueRange2 = new FloatValueRange(20.0f, 100.0f);
                     final UiModifier sliderModifier2 = Drawing.defaultModifier();
                     boolean changedActions2 = composable.changed(settingsActions);
                     Object rememberedValue2 = composable.rememberedValue();
-                    if (changedActions2 || rememberedValue2 == obj3) {
+                    if (changedActions2 || rememberedValue2 == RememberMarkers.EMPTY) {
                         rememberedValue2 = new SettingsCallback(settingsActions, 1);
                         composable.updateRememberedValue(rememberedValue2);
                     }
-                    SliderControl.Slider(f2, (Callback) rememberedValue2, sliderModifier2, false, floatValueRange2, 0, null, null, composable, 0, 488);
+                    SliderControl.Slider(settings.overlayOpacity, (Callback) rememberedValue2, sliderModifier2, false, floatValueRange2, 0, null, null, composable, 0, 488);
                     Flags.spacer(composable, SizeModifiers.size(ModifierFactory.INSTANCE, 8.0f));
                     TextLabel.Text(settings.overlayOpacity + "%", SizeModifiers.size(ModifierFactory.INSTANCE, 48.0f), 0L, 0L, null, 0L, new TextOverflowValue(6), 0L, 0, false, 0, 0, null, composable, 48, 261116);
                     composable.endGroup(true);
@@ -204,8 +201,8 @@ public final class SettingsContentLambda implements Invokable {
                 int changed4 = (Integer) obj2;
                 if (composable4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     final MeasureRules measurePolicy3 = ColumnLayout.measurePolicy(LayoutHelpers.DEFAULT_ARRANGEMENT, Log2.CenterHorizontally, composable4, 48);
-                    long j3 = composable4.compositeKeyHash;
-                    final int i3 = (int) ((j3 >>> 32) ^ j3);
+                    long keyHash3 = composable4.compositeKeyHash;
+                    final int foldedKeyHash3 = (int) ((keyHash3 >>> 32) ^ keyHash3);
                     final LocalsMap compositionLocals3 = composable4.currentCompositionScope();
                     final UiModifier materializeModifier3 = LayoutHelpers.materializeModifier(composable4, ModifierFactory.INSTANCE);
                     NodeHolder.nodeFactory.getClass();
@@ -218,7 +215,7 @@ public final class SettingsContentLambda implements Invokable {
                     }
                     ComposerSetters.setValue(ComposeNodes.setMeasurePolicy, composable4, measurePolicy3);
                     ComposerSetters.setValue(ComposeNodes.setCompositionLocals, composable4, compositionLocals3);
-                    ComposerSetters.setValue(ComposeNodes.setCompositeKeyHash, composable4, Integer.valueOf(i3));
+                    ComposerSetters.setValue(ComposeNodes.setCompositeKeyHash, composable4, Integer.valueOf(foldedKeyHash3));
                     ComposerSetters.setBlock(composable4, ComposeNodes.setBlock);
                     ComposerSetters.setValue(ComposeNodes.setModifier, composable4, materializeModifier3);
                     // Shows settings.textSizeSp with an "sp" suffix, e.g. 14 renders as "14sp".
@@ -228,8 +225,7 @@ public final class SettingsContentLambda implements Invokable {
                     // fixed, because rememberedValue reads slots in call order.
                     boolean changed3 = composable4.changed(settingsActions);
                     Object rememberedValue3 = composable4.rememberedValue();
-                    Object obj4 = RememberMarkers.EMPTY;
-                    if (changed3 || rememberedValue3 == obj4) {
+                    if (changed3 || rememberedValue3 == RememberMarkers.EMPTY) {
                         rememberedValue3 = new ProxyCallback(settingsActions, 0);
                         composable4.updateRememberedValue(rememberedValue3);
                     }
@@ -237,7 +233,7 @@ public final class SettingsContentLambda implements Invokable {
                     IconButtons.Icon(1572864, ObjectUtil.startIcon, action, composable4, null, null, null, false);
                     boolean changedIcon = composable4.changed(settingsActions);
                     Object rememberedValue4 = composable4.rememberedValue();
-                    if (changedIcon || rememberedValue4 == obj4) {
+                    if (changedIcon || rememberedValue4 == RememberMarkers.EMPTY) {
                         rememberedValue4 = new ProxyCallback(settingsActions, 1);
                         composable4.updateRememberedValue(rememberedValue4);
                     }
@@ -254,16 +250,15 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // The current label uses the same resources as the options, so it always
                     // equals one option's label: false maps to the first, true to the second.
-                    String string = StringResources.string(settings.overlayAtBottom ? R.string.position_bottom : R.string.position_top, composable5);
-                    Option[] optionArr = {new Option(StringResources.string(R.string.position_top, composable5), Boolean.FALSE), new Option(StringResources.string(R.string.position_bottom, composable5), Boolean.TRUE)};
-                    boolean changedDark = composable5.changed(settingsActions);
+                    String positionLabel = StringResources.string(settings.overlayAtBottom ? R.string.position_bottom : R.string.position_top, composable5);
+                    Option[] positionOptions = {new Option(StringResources.string(R.string.position_top, composable5), Boolean.FALSE), new Option(StringResources.string(R.string.position_bottom, composable5), Boolean.TRUE)};
+                    boolean changedPosition = composable5.changed(settingsActions);
                     Object rememberedValue5 = composable5.rememberedValue();
-                    Object obj5 = RememberMarkers.EMPTY;
-                    if (changedDark || rememberedValue5 == obj5) {
+                    if (changedPosition || rememberedValue5 == RememberMarkers.EMPTY) {
                         rememberedValue5 = new SettingsCallback(settingsActions, 5);
                         composable5.updateRememberedValue(rememberedValue5);
                     }
-                    ObjectUtil.dropdownRow(string, ComposeUtil.listOf(optionArr), (Callback) rememberedValue5, composable5, 0);
+                    ObjectUtil.dropdownRow(positionLabel, ComposeUtil.listOf(positionOptions), (Callback) rememberedValue5, composable5, 0);
                 } else {
                     composable5.skipToGroupEnd();
                 }
@@ -274,12 +269,12 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     // Each option pairs a label with an int setting value. The list always holds
                     // four entries, so get(0) below cannot fail.
-                    final List listOf = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.bg_black_light, composable6), 1711276032), new Option(StringResources.string(R.string.bg_black_dark, composable6), -872415232), new Option(StringResources.string(R.string.bg_none, composable6), 0), new Option(StringResources.string(R.string.bg_blue_light, composable6), 1715425717)});
+                    final List colorOptions = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.bg_black_light, composable6), 1711276032), new Option(StringResources.string(R.string.bg_black_dark, composable6), -872415232), new Option(StringResources.string(R.string.bg_none, composable6), 0), new Option(StringResources.string(R.string.bg_blue_light, composable6), 1715425717)});
                     // First option whose value matches the current setting
                     Option option = null;
                     // Values are compared as ints through Number; an overlayBgColor that matches
                     // none leaves option null.
-                    Iterator iterator = listOf.iterator();
+                    Iterator iterator = colorOptions.iterator();
                     while (iterator.hasNext()) {
                         Option candidate = (Option) iterator.next();
                         if (((Number) candidate.value).intValue() == settings.overlayBgColor) {
@@ -287,19 +282,18 @@ public final class SettingsContentLambda implements Invokable {
                             break;
                         }
                     }
-                    String str = null;
+                    String colorLabel = null;
                     // With no match or a null label, the first option's label is shown instead.
-                    if (option == null || (str = (String) option.label) == null) {
-                        str = (String) ((Option) listOf.get(0)).label;
+                    if (option == null || (colorLabel = option.label) == null) {
+                        colorLabel = ((Option) colorOptions.get(0)).label;
                     }
                     boolean changedColor = composable6.changed(settingsActions);
                     Object rememberedValue6 = composable6.rememberedValue();
-                    Object obj6 = RememberMarkers.EMPTY;
-                    if (changedColor || rememberedValue6 == obj6) {
+                    if (changedColor || rememberedValue6 == RememberMarkers.EMPTY) {
                         rememberedValue6 = new SettingsCallback(settingsActions, 8);
                         composable6.updateRememberedValue(rememberedValue6);
                     }
-                    ObjectUtil.dropdownRow(str, listOf, (Callback) rememberedValue6, composable6, 0);
+                    ObjectUtil.dropdownRow(colorLabel, colorOptions, (Callback) rememberedValue6, composable6, 0);
                 } else {
                     composable6.skipToGroupEnd();
                 }
@@ -310,10 +304,10 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     // Display modes 0, 1 and 2; any other displayStyle shows the first label, the
                     // one for 0.
-                    final List listOf2 = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.style_both, composable7), 0), new Option(StringResources.string(R.string.style_download, composable7), 1), new Option(StringResources.string(R.string.style_upload, composable7), 2)});
+                    final List styleOptions = ComposeUtil.listOf(new Option[]{new Option(StringResources.string(R.string.style_both, composable7), 0), new Option(StringResources.string(R.string.style_download, composable7), 1), new Option(StringResources.string(R.string.style_upload, composable7), 2)});
                     // First option whose value matches the current setting
                     Option option2 = null;
-                    Iterator iterator2 = listOf2.iterator();
+                    Iterator iterator2 = styleOptions.iterator();
                     while (iterator2.hasNext()) {
                         Option candidate2 = (Option) iterator2.next();
                         if (((Number) candidate2.value).intValue() == settings.displayStyle) {
@@ -321,18 +315,17 @@ public final class SettingsContentLambda implements Invokable {
                             break;
                         }
                     }
-                    String str2 = null;
-                    if (option2 == null || (str2 = (String) option2.label) == null) {
-                        str2 = (String) ((Option) listOf2.get(0)).label;
+                    String styleLabel = null;
+                    if (option2 == null || (styleLabel = option2.label) == null) {
+                        styleLabel = ((Option) styleOptions.get(0)).label;
                     }
-                    boolean changedMode = composable7.changed(settingsActions);
+                    boolean changedStyle = composable7.changed(settingsActions);
                     Object rememberedValue7 = composable7.rememberedValue();
-                    Object obj7 = RememberMarkers.EMPTY;
-                    if (changedMode || rememberedValue7 == obj7) {
+                    if (changedStyle || rememberedValue7 == RememberMarkers.EMPTY) {
                         rememberedValue7 = new SettingsCallback(settingsActions, 6);
                         composable7.updateRememberedValue(rememberedValue7);
                     }
-                    ObjectUtil.dropdownRow(str2, listOf2, (Callback) rememberedValue7, composable7, 0);
+                    ObjectUtil.dropdownRow(styleLabel, styleOptions, (Callback) rememberedValue7, composable7, 0);
                 } else {
                     composable7.skipToGroupEnd();
                 }
@@ -343,16 +336,15 @@ public final class SettingsContentLambda implements Invokable {
                 if (composable8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     // Unit labels are literal strings, not resources, and match the option labels
                     // exactly, so the shown label is always one of the two options.
-                    String str3 = settings.unitTypeBps ? "Kbps" : "KB/s";
-                    Option[] optionArr2 = {new Option("KB/s", Boolean.FALSE), new Option("Kbps", Boolean.TRUE)};
+                    String unitLabel = settings.unitTypeBps ? "Kbps" : "KB/s";
+                    Option[] unitOptions = {new Option("KB/s", Boolean.FALSE), new Option("Kbps", Boolean.TRUE)};
                     boolean changedUnit = composable8.changed(settingsActions);
                     Object rememberedValue8 = composable8.rememberedValue();
-                    Object obj8 = RememberMarkers.EMPTY;
-                    if (changedUnit || rememberedValue8 == obj8) {
+                    if (changedUnit || rememberedValue8 == RememberMarkers.EMPTY) {
                         rememberedValue8 = new SettingsCallback(settingsActions, 7);
                         composable8.updateRememberedValue(rememberedValue8);
                     }
-                    ObjectUtil.dropdownRow(str3, ComposeUtil.listOf(optionArr2), (Callback) rememberedValue8, composable8, 48);
+                    ObjectUtil.dropdownRow(unitLabel, ComposeUtil.listOf(unitOptions), (Callback) rememberedValue8, composable8, 48);
                 } else {
                     composable8.skipToGroupEnd();
                 }
@@ -364,23 +356,22 @@ public final class SettingsContentLambda implements Invokable {
                     // The shown label is computed from barMaxSpeedKB itself, not looked up in the
                     // option list built below.
                     String labelOfMode = ObjectUtil.labelOfMode(settings.barMaxSpeedKB);
-                    int[] iArr = ObjectUtil.modes;
-                    ArrayList arrayList = new ArrayList(8);
-                    int i4 = 0;
+                    int[] modes = ObjectUtil.modes;
+                    ArrayList modeOptions = new ArrayList(8);
+                    int modeIndex = 0;
                     // Exactly the first 8 entries of ObjectUtil.modes become options; a shorter
                     // array throws ArrayIndexOutOfBoundsException.
-                    while (i4 < 8) {
-                        arrayList.add(new Option(ObjectUtil.labelOfMode(iArr[i4]), Integer.valueOf(iArr[i4])));
-                        i4++;
+                    while (modeIndex < 8) {
+                        modeOptions.add(new Option(ObjectUtil.labelOfMode(modes[modeIndex]), Integer.valueOf(modes[modeIndex])));
+                        modeIndex++;
                     }
-                    boolean changedModeIndex = composable9.changed(settingsActions);
+                    boolean changedBarMax = composable9.changed(settingsActions);
                     Object rememberedValue9 = composable9.rememberedValue();
-                    Object obj9 = RememberMarkers.EMPTY;
-                    if (changedModeIndex || rememberedValue9 == obj9) {
+                    if (changedBarMax || rememberedValue9 == RememberMarkers.EMPTY) {
                         rememberedValue9 = new SettingsCallback(settingsActions, 4);
                         composable9.updateRememberedValue(rememberedValue9);
                     }
-                    ObjectUtil.dropdownRow(labelOfMode, arrayList, (Callback) rememberedValue9, composable9, 0);
+                    ObjectUtil.dropdownRow(labelOfMode, modeOptions, (Callback) rememberedValue9, composable9, 0);
                 } else {
                     composable9.skipToGroupEnd();
                 }
@@ -392,23 +383,22 @@ public final class SettingsContentLambda implements Invokable {
                     // As in case 9, the shown label comes from intervalMsec directly, not from the
                     // option list.
                     String labelOfRate = ObjectUtil.labelOfRate(settings.intervalMsec);
-                    int[] iArr2 = ObjectUtil.rates;
-                    ArrayList arrayList2 = new ArrayList(6);
-                    int i5 = 0;
+                    int[] rates = ObjectUtil.rates;
+                    ArrayList rateOptions = new ArrayList(6);
+                    int rateIndex = 0;
                     // Exactly the first 6 entries of ObjectUtil.rates become options; a shorter
                     // array throws ArrayIndexOutOfBoundsException.
-                    while (i5 < 6) {
-                        arrayList2.add(new Option(ObjectUtil.labelOfRate(iArr2[i5]), Integer.valueOf(iArr2[i5])));
-                        i5++;
+                    while (rateIndex < 6) {
+                        rateOptions.add(new Option(ObjectUtil.labelOfRate(rates[rateIndex]), Integer.valueOf(rates[rateIndex])));
+                        rateIndex++;
                     }
-                    boolean changedRate = composable10.changed(settingsActions);
+                    boolean changedInterval = composable10.changed(settingsActions);
                     Object rememberedValue10 = composable10.rememberedValue();
-                    Object obj10 = RememberMarkers.EMPTY;
-                    if (changedRate || rememberedValue10 == obj10) {
+                    if (changedInterval || rememberedValue10 == RememberMarkers.EMPTY) {
                         rememberedValue10 = new SettingsCallback(settingsActions, 3);
                         composable10.updateRememberedValue(rememberedValue10);
                     }
-                    ObjectUtil.dropdownRow(labelOfRate, arrayList2, (Callback) rememberedValue10, composable10, 0);
+                    ObjectUtil.dropdownRow(labelOfRate, rateOptions, (Callback) rememberedValue10, composable10, 0);
                 } else {
                     composable10.skipToGroupEnd();
                 }

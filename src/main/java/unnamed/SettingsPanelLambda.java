@@ -13,12 +13,12 @@ public final class SettingsPanelLambda implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+    public final Object invoke(Object composable, Object changed) {
+        ComposeContext composer = (ComposeContext) composable;
         composer.startDefaults();
         composer.createNode(ComposeNodes.constructor);
         ComposerSetters.setValue(ComposeNodes.setModifier, composer, SizeModifiers.DEFAULT);
-        new SettingsContentLambda(settings, actions, 0).invoke(composer, obj2);
+        new SettingsContentLambda(settings, actions, 0).invoke(composer, changed);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }
