@@ -10,17 +10,17 @@ public abstract class BorderStrokes {
     public static final StrokeSpec BORDER_HIDDEN =
             new StrokeSpec(Float.NaN, ColorValues.UNSPECIFIED, false);
 
-    // Bits set in i mark arguments that fall back to their defaults.
-    public static StrokeSpec create(boolean visible, float radius, int i) {
-        if ((i & 1) != 0) {
+    // Bits set in defaults mark arguments that fall back to their defaults.
+    public static StrokeSpec create(boolean visible, float radius, int defaults) {
+        if ((defaults & 1) != 0) {
             visible = true;
         }
-        if ((i & 2) != 0) {
+        if ((defaults & 2) != 0) {
             radius = Float.NaN;
         }
-        long star = ColorValues.UNSPECIFIED;
-        return (FloatCompare.same(radius, Float.NaN) && LongCompare.same(star, star)) ?
+        long color = ColorValues.UNSPECIFIED;
+        return (FloatCompare.same(radius, Float.NaN) && LongCompare.same(color, color)) ?
                 (visible ? BORDER_VISIBLE : BORDER_HIDDEN) :
-                new StrokeSpec(radius, star, visible);
+                new StrokeSpec(radius, color, visible);
     }
 }

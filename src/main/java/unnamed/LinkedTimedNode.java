@@ -13,7 +13,7 @@ public abstract class LinkedTimedNode
         this.time = time;
     }
 
-    public abstract void insertAfter(final LinkedTimedNode p0);
+    public abstract void insertAfter(final LinkedTimedNode node);
 
-    public abstract LinkedTimedNode withTime(final long p0);
+    public abstract LinkedTimedNode withTime(final long time);
 }

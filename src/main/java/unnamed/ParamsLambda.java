@@ -11,18 +11,18 @@ public final class ParamsLambda implements Invokable {
     public final NodeState shape;
     public final int flags;
 
-    public ParamsLambda(ItemState itemState, ItemModel itemModel, ColorSet colorSet, NodeState nodeState, int i) {
+    public ParamsLambda(ItemState itemState, ItemModel itemModel, ColorSet colorSet, NodeState nodeState, int flags) {
         this.state = itemState;
         this.item = itemModel;
         this.colors = colorSet;
         this.shape = nodeState;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composable, Object changedFlags) {
+        ComposeContext composer = (ComposeContext) composable;
+        ((Integer) changedFlags).intValue();
         int changed = Flags.updateChangedFlags(this.flags | 1);
         ParamsRenderer.Render(this.state, this.item, this.colors, this.shape, composer, changed);
         return Unit.INSTANCE;

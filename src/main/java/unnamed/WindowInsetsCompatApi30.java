@@ -22,17 +22,17 @@ public class WindowInsetsCompatApi30 extends WindowInsetsCompatImpl {
     }
 
     @Override
-    public Insets getInsets(int i) {
-        return Insets.toCompatInsets(this.platformInsets.getInsets(TypeConverter.toPlatform(i)));
+    public Insets getInsets(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(TypeConverter.toPlatform(typeMask)));
     }
 
     @Override
-    public Insets getInsetsIgnoringVisibility(int i) {
-        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(TypeConverter.toPlatform(i)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(TypeConverter.toPlatform(typeMask)));
     }
 
     @Override
-    public boolean isVisible(int i) {
-        return this.platformInsets.isVisible(TypeConverter.toPlatform(i));
+    public boolean isVisible(int typeMask) {
+        return this.platformInsets.isVisible(TypeConverter.toPlatform(typeMask));
     }
 }

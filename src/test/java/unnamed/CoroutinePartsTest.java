@@ -149,7 +149,7 @@ public class CoroutinePartsTest {
     public void preHandlerDoesNothingOutsideApi26And27() throws Exception {
         PreHandlerExceptionHandler handler = new PreHandlerExceptionHandler();
         handler.handleException(new ExecutionContext(), new IllegalStateException("boom"));
-        Field preHandler = PreHandlerExceptionHandler.class.getDeclaredField("_preHandler");
+        Field preHandler = PreHandlerExceptionHandler.class.getDeclaredField("preHandler");
         preHandler.setAccessible(true);
         assertSame("not looked up", handler, preHandler.get(handler));
     }
