@@ -69,7 +69,7 @@ public abstract class ConsumedInsetsNode extends LayoutNode implements ModifierN
         }
         subtree:
         while (nodeStack.size != 0) {
-            final LayoutNode head = (LayoutNode)nodeStack.removeAt(nodeStack.size - 1);
+            final LayoutNode head = nodeStack.removeAt(nodeStack.size - 1);
             // The aggregate mask lets a whole chain be skipped when none of its nodes has kind
             // 0x40000.
             if ((head.aggregateKinds & 0x40000) != 0x0) {
@@ -148,5 +148,5 @@ public abstract class ConsumedInsetsNode extends LayoutNode implements ModifierN
         }
     }
 
-    public abstract IntrinsicSizer mergeInsets(final IntrinsicSizer p0);
+    public abstract IntrinsicSizer mergeInsets(final IntrinsicSizer insets);
 }

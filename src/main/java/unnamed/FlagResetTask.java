@@ -16,17 +16,14 @@ public final class FlagResetTask implements Supplier {
 
     @Override
     public final Object get() {
-        final int variant = this.variant;
-        final UnitValue instance = UnitValue.INSTANCE;
-        final FlagOwner owner = this.owner;
-        switch (variant) {
+        switch (this.variant) {
             default: {
-                owner.flag = false;
-                return instance;
+                this.owner.flag = false;
+                return UnitValue.INSTANCE;
             }
             case 0: {
-                owner.flag = false;
-                return instance;
+                this.owner.flag = false;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -42,10 +42,7 @@ public final class LambdaAction implements Invokable {
 
     @Override
     public final Object invoke(final Object session, final Object changed) {
-        final int variant = this.variant;
-        final UnitValue instance = UnitValue.INSTANCE;
-        final int changedFlags = this.changedFlags;
-        switch(variant) {
+        switch(this.variant) {
             // Any variant other than 0 takes this branch. The constructors only ever set 0 or 1.
             default: {
                 final ComposeContext composeSession = (ComposeContext)session;
@@ -53,14 +50,14 @@ public final class LambdaAction implements Invokable {
                 // changed must be a non-null Integer because it is unboxed, but its value is
                 // ignored. Bit 0x1 is always set in changedFlags before it goes through
                 // Flags.updateChanged.
-                NodeFilter.alternateContent(Flags.updateChanged(changedFlags | 0x1), this.state, this.producer, composeSession, this.owner, this.scope, this.modifier, this.enabled);
-                return instance;
+                NodeFilter.alternateContent(Flags.updateChanged(this.changedFlags | 0x1), this.state, this.producer, composeSession, this.owner, this.scope, this.modifier, this.enabled);
+                return UnitValue.INSTANCE;
             }
             case 0: {
                 final ComposeContext composeSession2 = (ComposeContext)session;
                 ((Integer)changed).intValue();
-                NodeFilter.content(Flags.updateChanged(changedFlags | 0x1), this.state, this.producer, composeSession2, this.owner, this.scope, this.modifier, this.enabled);
-                return instance;
+                NodeFilter.content(Flags.updateChanged(this.changedFlags | 0x1), this.state, this.producer, composeSession2, this.owner, this.scope, this.modifier, this.enabled);
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -42,8 +42,7 @@ public final class LayerServiceStub extends Binder implements IStateService
         // Leaves snapshot mode and reloads settings before the monitor and the views read them.
         service.snapshotMode = false;
         TextSettings.load(service);
-        final LayerService settingsService = this.service;
-        settingsService.userWantsVisible = PrefsUtil.getPreferences(settingsService).getBoolean("userWantsVisible", true);
+        service.userWantsVisible = PrefsUtil.getPreferences(service).getBoolean("userWantsVisible", true);
         this.service.reloadSettings();
         if (this.service.gatherThread == null) {
             this.service.startMonitor();
@@ -64,35 +63,33 @@ public final class LayerServiceStub extends Binder implements IStateService
                 mySurfaceView.stopAnimation();
             }
         }
-        final LayerService layoutService = this.service;
-        final MyRelativeLayout overlayLayout = layoutService.overlayLayout;
+        final MyRelativeLayout overlayLayout = service.overlayLayout;
         if (overlayLayout != null) {
-            final WindowManager.LayoutParams layoutParams = layoutService.layoutParams;
+            final WindowManager.LayoutParams layoutParams = service.layoutParams;
             if (layoutParams != null) {
                 final int gravity = (TextSettings.showAtBottom ? Gravity.BOTTOM : Gravity.TOP) | Gravity.LEFT;
-                final float alpha = layoutService.computeAlpha();
+                final float alpha = service.computeAlpha();
                 // The window is updated only when gravity or alpha actually changed.
                 if (layoutParams.gravity != gravity || layoutParams.alpha != alpha) {
                     layoutParams.gravity = gravity;
                     layoutParams.alpha = alpha;
                     try {
-                        if (layoutService.windowManager != null) {
-                            layoutService.windowManager.updateViewLayout(overlayLayout, layoutParams);
+                        if (service.windowManager != null) {
+                            service.windowManager.updateViewLayout(overlayLayout, layoutParams);
                         }
                     }
                     catch (Exception ex) {
                         // A failed update is logged, and layoutPending is still cleared.
                         Log2.LOG.logException(ex);
                     }
-                    layoutService.layoutPending = false;
+                    service.layoutPending = false;
                 }
             }
         }
-        final LayerService drawService = this.service;
         // forceDraw is cleared in finally, so a throwing redraw cannot leave it set.
         MySurfaceView.forceDraw = true;
         try {
-            drawService.redraw();
+            service.redraw();
             MySurfaceView.forceDraw = false;
         }
         finally {

@@ -93,7 +93,6 @@ public final class MapView extends BaseCollection {
                     int index = map.indexOfKey(entry.getKey());
                     if (index >= 0) {
                         Object[] values = map.valuesArray;
-                        values.getClass();
                         found = Objects.equals(values[index], entry.getValue());
                     }
                 }
@@ -157,7 +156,6 @@ public final class MapView extends BaseCollection {
                     int index = map.indexOfKey(entry.getKey());
                     if (index >= 0) {
                         Object[] values = map.valuesArray;
-                        values.getClass();
                         // Key and value must both match. An entry with the right key but a
                         // different value leaves the map untouched and returns false.
                         if (Objects.equals(values[index], entry.getValue())) {

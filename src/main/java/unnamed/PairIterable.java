@@ -20,6 +20,6 @@ public final class PairIterable
     @Override
     public final Iterator iterator() {
         // Every call builds a new iterator, so the sequence can be walked more than once.
-        return (Iterator)new ChainIterator(this);
+        return new ChainIterator(this);
     }
 }

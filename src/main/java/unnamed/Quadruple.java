@@ -25,15 +25,13 @@ public final class Quadruple {
 
         // Null fails the instanceof test, and since the class is final only a Quadruple gets past
         // this check.
-        if (!(other != null && other instanceof Quadruple)) {
+        if (!(other instanceof Quadruple)) {
             return false;
         }
         Quadruple quadruple = (Quadruple) other;
-        Element element = this.first;
-        Element otherFirst = quadruple.first;
         // Fields are compared in order and the first mismatch returns false. Keep this in step
         // with hashCode.
-        if (!Objects.equals(element, otherFirst)) {
+        if (!Objects.equals(this.first, quadruple.first)) {
             return false;
         } else if (!Objects.equals(this.second, quadruple.second)) {
             return false;

@@ -8,8 +8,5 @@ public enum ScaffoldSlot {
     MainContent,
     Snackbar,
     Fab,
-    BottomBar;
-
-    private ScaffoldSlot() {
-    }
+    BottomBar
 }

@@ -31,6 +31,5 @@ public final class SwitchRunnable implements Task {
                 break;
             }
         }
-        return;
     }
 }

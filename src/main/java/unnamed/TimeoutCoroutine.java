@@ -11,7 +11,7 @@ public final class TimeoutCoroutine extends AbstractCoroutine implements Runnabl
     @Override
     public final String nameString() {
         // Appends the timeout, for example "(timeMillis=500)".
-        return ((Object) new StringBuilder(super.nameString())) + "(timeMillis=" + this.timeoutMillis + ')';
+        return super.nameString() + "(timeMillis=" + this.timeoutMillis + ')';
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class TimeoutCoroutine extends AbstractCoroutine implements Runnabl
         // The parent context is checked before cancelling with a message such as "Timed out
         // waiting for 500 ms".
         TextSettings.checkContext(this.parentContext);
-        String str = "Timed out waiting for " + this.timeoutMillis + " ms";
-        cancelWith(new TimeoutException(str, this));
+        String message = "Timed out waiting for " + this.timeoutMillis + " ms";
+        cancelWith(new TimeoutException(message, this));
     }
 }

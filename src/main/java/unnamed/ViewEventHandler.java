@@ -15,12 +15,11 @@ public final class ViewEventHandler extends AbstractHolder implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        int event = this.type;
         ViewOwner owner  = this.owner;
 
         // type 0 passes an accessibility event up to the view's parent. Any other value observes a
         // scope again.
-        switch (event) {
+        switch (this.type) {
             case 0: {
                 AccessibilityEvent accessibilityEvent = (AccessibilityEvent) object;
                 View view = owner.view;
