@@ -4,12 +4,12 @@ package unnamed;
 public final class NodeFilter {
     /** The owner shows the content; the changed flags only let a real composer skip work. */
     public static void content(int changed, NodeState state, Supplier producer, ComposeContext composer,
-            NodeOwner owner, CoroutineScope scope, Modifier2 modifier, boolean enabled) {
+            NodeOwner owner, CoroutineScope scope, UiModifier modifier, boolean enabled) {
         owner.show(false, state, producer, composer, scope, modifier, enabled);
     }
 
     public static void alternateContent(int changed, NodeState state, Supplier producer, ComposeContext composer,
-            NodeOwner owner, CoroutineScope scope, Modifier2 modifier, boolean enabled) {
+            NodeOwner owner, CoroutineScope scope, UiModifier modifier, boolean enabled) {
         owner.show(true, state, producer, composer, scope, modifier, enabled);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface NodeOwner {
     /** alternate picks the second of the two ways the content is laid out. */
     void show(boolean alternate, NodeState state, Supplier producer, ComposeContext composer,
-            CoroutineScope scope, Modifier2 modifier, boolean enabled);
+            CoroutineScope scope, UiModifier modifier, boolean enabled);
 }

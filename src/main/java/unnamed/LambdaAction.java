@@ -10,11 +10,11 @@ public final class LambdaAction implements Invokable {
     public final CoroutineScope scope;
     public final boolean enabled;
     public final NodeOwner owner;
-    public final Modifier2 modifier;
+    public final UiModifier modifier;
     public final NodeState state;
     public final int changedFlags;
 
-    public LambdaAction(final Supplier producer, final CoroutineScope scope, final boolean enabled, final NodeOwner owner, final Modifier2 modifier, final NodeState state, final int changedFlags) {
+    public LambdaAction(final Supplier producer, final CoroutineScope scope, final boolean enabled, final NodeOwner owner, final UiModifier modifier, final NodeState state, final int changedFlags) {
         this.variant = 0;
         this.producer = producer;
         this.scope = scope;
@@ -29,7 +29,7 @@ public final class LambdaAction implements Invokable {
      * This constructor takes the same arguments with scope/producer and modifier/owner swapped.
      * That order is what selects variant 1 instead of 0.
      */
-    public LambdaAction(final CoroutineScope scope, final Supplier producer, final boolean enabled, final Modifier2 modifier, final NodeOwner owner, final NodeState state, final int changedFlags) {
+    public LambdaAction(final CoroutineScope scope, final Supplier producer, final boolean enabled, final UiModifier modifier, final NodeOwner owner, final NodeState state, final int changedFlags) {
         this.variant = 1;
         this.scope = scope;
         this.producer = producer;
