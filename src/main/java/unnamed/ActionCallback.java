@@ -25,7 +25,7 @@ public final class ActionCallback implements ValueHandler {
     /**
      * obj must be a Boolean or an Integer, matching the kind. A wrong type throws
      * ClassCastException and null throws NullPointerException on unboxing. Always returns
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object handle(Object obj) {
@@ -47,7 +47,7 @@ public final class ActionCallback implements ValueHandler {
                     // applyConfig.
                     activity.setConfig(OverlayConfig.copy(activity.getConfig(), enabled, false, false, false, false, false, false, false, 0, 0, false, 0, 0, 0, 0, 0, false, false, false, null, 0, false, 0L, 0L, 16777214));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean enabled = (Boolean) obj;
@@ -67,7 +67,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int value = (Integer) obj;
@@ -84,7 +84,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int value = (Integer) obj;
@@ -101,7 +101,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int value = (Integer) obj;
@@ -118,7 +118,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int value = (Integer) obj;
@@ -135,7 +135,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int value = (Integer) obj;
@@ -152,7 +152,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 boolean enabled = (Boolean) obj;
@@ -169,7 +169,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 boolean enabled = (Boolean) obj;
@@ -186,7 +186,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int value = (Integer) obj;
@@ -219,7 +219,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int value = (Integer) obj;
@@ -243,7 +243,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 boolean enabled = (Boolean) obj;
@@ -258,7 +258,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 boolean enabled = (Boolean) obj;
@@ -282,7 +282,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 boolean enabled = (Boolean) obj;
@@ -297,7 +297,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 boolean enabled = (Boolean) obj;
@@ -312,7 +312,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 boolean enabled = (Boolean) obj;
@@ -327,7 +327,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 boolean enabled = (Boolean) obj;
@@ -342,7 +342,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 boolean enabled = (Boolean) obj;
@@ -357,7 +357,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 boolean enabled = (Boolean) obj;
@@ -372,7 +372,7 @@ public final class ActionCallback implements ValueHandler {
                         activity.applyConfig();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 int delta = (Integer) obj;
@@ -396,7 +396,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached by every kind not listed above, including negative ones.
@@ -414,7 +414,7 @@ public final class ActionCallback implements ValueHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

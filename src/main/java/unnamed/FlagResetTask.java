@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplier that clears owner.flag and returns UnitValue.INSTANCE. Every variant does exactly the
+ * Supplier that clears owner.flag and returns Unit.INSTANCE. Every variant does exactly the
  * same thing.
  */
 public final class FlagResetTask implements Supplier {
@@ -19,11 +19,11 @@ public final class FlagResetTask implements Supplier {
         switch (this.variant) {
             default: {
                 this.owner.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.owner.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

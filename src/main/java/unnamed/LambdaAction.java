@@ -51,13 +51,13 @@ public final class LambdaAction implements Invokable {
                 // ignored. Bit 0x1 is always set in changedFlags before it goes through
                 // Flags.updateChanged.
                 NodeFilter.alternateContent(Flags.updateChanged(this.changedFlags | 0x1), this.state, this.producer, composeSession, this.owner, this.scope, this.modifier, this.enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final ComposeContext composeSession2 = (ComposeContext)session;
                 ((Integer)changed).intValue();
                 NodeFilter.content(Flags.updateChanged(this.changedFlags | 0x1), this.state, this.producer, composeSession2, this.owner, this.scope, this.modifier, this.enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
