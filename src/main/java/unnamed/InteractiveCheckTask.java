@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.PowerManager;
 
 import jp.takke.datastats.LayerService;
@@ -23,7 +24,7 @@ public final class InteractiveCheckTask implements Runnable {
 
     @Override
     public void run() {
-        final PowerManager powerManager = (PowerManager) service.getSystemService("power");
+        final PowerManager powerManager = (PowerManager) service.getSystemService(Context.POWER_SERVICE);
         if (powerManager.isInteractive()) {
             if (waiting) {
                 Log2.LOG.logDebug("LayerService: screen on, resume updates mode[" + mode + "]");

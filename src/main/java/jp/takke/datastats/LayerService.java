@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,8 +90,8 @@ public class LayerService extends Service {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                 PixelFormat.TRANSLUCENT);
-        // Gravity BOTTOM (80) or TOP (48) with LEFT (3), as the binder's restart computes it.
-        layoutParams.gravity = (TextSettings.showAtBottom ? 80 : 48) | 3;
+        // as the binder's restart computes it
+        layoutParams.gravity = (TextSettings.showAtBottom ? Gravity.BOTTOM : Gravity.TOP) | Gravity.LEFT;
         layoutParams.alpha = computeAlpha();
         windowManager.addView(overlayLayout, layoutParams);
         layoutPending = false;
